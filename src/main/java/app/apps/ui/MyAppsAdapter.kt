@@ -1,0 +1,79 @@
+package app.apps.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.AnimationSet
+import android.view.animation.TranslateAnimation
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.file.viewmodel.FileViewModel
+import app.model.EachApp
+import app.ui.binding.AppItemBinding
+import app.ui.createAdStore
+import com.bumptech.glide.Glide
+import com.torrovo.myappmanager.R
+
+/**
+ * Holds EachApp rows. AppItemDiffCallback lets submitList rebind only the rows that changed.
+ */
+class MyAppsAdapter : ListAdapter<EachApp, RecyclerView.ViewHolder>(
+    AppItemDiffCallback()
+) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position) as EachApp
+        val view = (holder as MyAppsViewHolder).itemView
+
+        // Every bind replays a 900 ms entrance. The card slides up from 100 px below while fading
+        // from 70% to full opacity, and AnimationSet(true) gives both parts one interpolator.
+        val animationSet = AnimationSet(true)
+        val slideTransition  = TranslateAnimation(0f, 0f, 100f, 0f)
+        val alphaTransition = AlphaAnimation(0.7f, 1.0f)
+        animationSet.addAnimation(slideTransition)
+        animationSet.addAnimation(alphaTransition)
+        animationSet.duration = 900
+        holder.binding.cardView.startAnimation(animationSet)
+
+        // The icon comes straight from the item, not looked up by package name.
+        Glide.with(view)
+            .load(item.icon)
+            .into(holder.binding.statusIcon)
+
+        holder.binding.myAppsName.text = item.name
+        holder.binding.myAppsText.text = item.packageName
+        holder.binding.myAppSize.text = "${view.context.resources.getString(R.string.size)} ${item.size}"
+
+        // The cast needs the row inflated with an AppCompatActivity context. Every row gets the
+        // same FileViewModel from that activity's store, created by the factory only once.
+        val app = view.context as AppCompatActivity
+        val mFactory = createAdStore(view.context)
+        val fileViewModel = ViewModelProvider(
+            app.viewModelStore,
+            mFactory
+        ).get(FileViewModel::class.java)
+
+        // Listeners are set again on each bind because holders are recycled across items.
+        holder.itemView.findViewById<CardView>(R.id.app_layout)
+            .setOnClickListener(AppItemClickListener(view, holder, item))
+        holder.itemView.findViewById<ImageView>(R.id.my_app_pop_up)
+            .setOnClickListener(ExtractAppOptionsListener(view, fileViewModel, holder, item))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val binding: AppItemBinding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.each_app,
+            parent,
+            false
+        )
+        return MyAppsViewHolder(binding)
+    }
+
+    class MyAppsViewHolder(val binding: AppItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,57 @@
+package app.dao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class FolderSettings {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * This field is volatile so that a thread seeing a non-null instance also sees its fields set.
+     */
+    public static volatile FolderSettings instance = null;
+    public final Context context;
+    public final DataService preferences;
+
+    public static final class Companion {
+        public Companion(g.p.c.e_2 marker) {
+        }
+
+        public final FolderSettings getInstance(Context context) {
+            g.p.c.g_2.d(context, "context");
+            FolderSettings folderSettings = FolderSettings.instance;
+            if (folderSettings == null) {
+                synchronized (this) {
+                    // The second check under the lock lets racing threads create only one
+                    // instance. The first context passed is kept and later ones are ignored.
+                    folderSettings = FolderSettings.instance;
+                    if (folderSettings == null) {
+                        folderSettings = new FolderSettings(context);
+                        FolderSettings.instance = folderSettings;
+                    }
+                }
+            }
+            return folderSettings;
+        }
+    }
+
+    public FolderSettings(Context context) {
+        g.p.c.g_2.d(context, "context");
+        this.context = context;
+        this.preferences = DataService.Companion.getInstance(this.context);
+    }
+
+    public final String getFileDir(Context contextAsActivity) {
+        g.p.c.g_2.d(contextAsActivity, "contextAsActivity");
+        g.p.c.g_2.d(contextAsActivity, "context");
+        // This throws ClassCastException unless given an Activity. It reads the "Folder" file, not
+        // preferences, and gives "MyAppManagerPro" when fileDir is unset.
+        SharedPreferences sharedPreferences = ((Activity) contextAsActivity).getSharedPreferences("Folder", 0);
+        String string = sharedPreferences.getString("fileDir", "MyAppManagerPro");
+        if (string != null) {
+            return string;
+        }
+        g.p.c.g_2.a();
+        throw null;
+    }
+}

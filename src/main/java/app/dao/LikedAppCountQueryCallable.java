@@ -1,0 +1,37 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+public class LikedAppCountQueryCallable implements Callable {
+    public final LikedAppDao_Impl dao;
+    public final e.u.m statement;
+
+    public LikedAppCountQueryCallable(LikedAppDao_Impl likedAppDao_Impl, e.u.m query) {
+        this.dao = likedAppDao_Impl;
+        this.statement = query;
+    }
+
+    // Returns the integer in the first column of the first row, or null
+    @Override
+    public Object call() {
+        Integer count = null;
+        Cursor cursor = e.u.s.b_2.a(this.dao.database, this.statement, false, null);
+        try {
+            // An empty result and a SQL NULL first value both leave null, so callers must handle
+            // null rather than expect 0.
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                count = Integer.valueOf(cursor.getInt(0));
+            }
+            return count;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        this.statement.b();
+    }
+}

@@ -1,0 +1,30 @@
+package app.dao;
+
+import app.model.LikedApp;
+
+import java.util.concurrent.Callable;
+
+public class LikedAppInsertCallable implements Callable {
+    public final LikedAppDao_Impl dao;
+    public final LikedApp entity;
+
+    public LikedAppInsertCallable(LikedAppDao_Impl likedAppDao_Impl, LikedApp likedApp) {
+        this.dao = likedAppDao_Impl;
+        this.entity = likedApp;
+    }
+
+    // Deletes the entity inside a transaction
+    @Override
+    public Object call() {
+        this.dao.database.c();
+        try {
+            this.dao.deletionAdapter.a(this.entity);
+            // g() is reached only if the deletion did not throw; d() in the finally block runs
+            // either way.
+            this.dao.database.g();
+            return g.l.a;
+        } finally {
+            this.dao.database.d();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.file.viewmodel
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspends until ClearCacheCoroutine2 finishes on the IO dispatcher.
+ */
+suspend fun ClearCacheCoroutine(viewModel: FileViewModel, context: Context) {
+    withContext(Dispatchers.IO) {
+        ClearCacheCoroutine2(context)
+    }
+}

@@ -1,0 +1,59 @@
+package app.file.viewmodel
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Environment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dao.FolderSettings
+import app.model.ExtractApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FileViewModel(appRepository: FolderSettings) : ViewModel() {
+
+    val repository = appRepository
+    val uriLiveData = MutableLiveData<Uri>()
+    val extractAppsLiveData = MutableLiveData<List<ExtractApp>>()
+    val countLiveData = MutableLiveData<String>()
+
+    fun getAppIcon(context: Context, packageName : String): Drawable {
+        var iconDrawable: Drawable
+        // getPackageInfo throws NameNotFoundException when the package is not installed.
+        iconDrawable = context.packageManager.getPackageInfo(packageName, 0).applicationInfo.loadIcon(context.packageManager)
+        return iconDrawable
+    }
+
+    fun getSource(
+        source: String, label: String, checked: Boolean,
+        ExtractApp: ExtractApp, context: Context
+    ): Job {
+       // The extract is tied to the ViewModel's lifetime, and the copy runs on IO; the returned
+       // Job lets callers wait for or cancel it.
+       return viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                ExtractApkCoroutine(this@FileViewModel, source, context, label, ExtractApp, checked).invoke()
+            }
+        }
+    }
+
+    /**
+     * Builds the same folder path that ExtractApkCoroutine writes into.
+     */
+    fun getStoragePath(context: Context) : String {
+        return Environment.getExternalStorageDirectory()
+            .toString() + "/" + repository.getFileDir(context)
+    }
+
+    fun insertExtract(ExtractApp: ExtractApp) {
+        // The caller does not wait, so the insert may finish after this returns.
+        viewModelScope.launch {
+            InsertExtractCoroutine(this@FileViewModel, ExtractApp).invoke()
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.file.viewmodel
+
+import com.torrovo.myappmanager.data.AppDatabase
+
+/**
+ * Sets loading to true when at least one liked entry matches packageName.
+ */
+suspend fun IsLikeCoroutine(viewModel: AppInfoViewModel, packageName: String) {
+    val repository = viewModel.repository
+    val context = repository.preferences.context
+    val pageDao = AppDatabase.getInstance(context = context).pageDao()
+    val checkLike = LikedAppCountQueryCallable(pageDao, packageName)
+    checkLike.collect {
+        // Runs again for every count the flow emits.
+        viewModel.loading.value = it > 0
+    }
+}

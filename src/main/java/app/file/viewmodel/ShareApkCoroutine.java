@@ -1,0 +1,53 @@
+package app.file.viewmodel;
+
+import android.net.Uri;
+
+import b.e.b.b.w.y;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.example.myappmanager.ui.viewmodels.FileViewModel$shareApk$1", f = "FileViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShareApkCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope p;
+    public final FileViewModel fileViewModel;
+    public final Uri apkUri;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+
+        y.c($result);
+        fileViewModel.uriLiveData.b(apkUri);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Copies the captured view model and URI into a new instance, so this lambda can be
+        // started repeatedly; the scope is kept in p.
+        ShareApkCoroutine coroutine = new ShareApkCoroutine(fileViewModel, apkUri, completion);
+        coroutine.p = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object p2) {
+        // Builds a fresh instance and runs its body at once, with Unit as the initial result.
+        return ((ShareApkCoroutine)this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ShareApkCoroutine(FileViewModel fileViewModel, Uri apkUri, Continuation completion) {
+        // Arity 2 matches Function2: scope and continuation.
+        super(2, completion);
+        this.fileViewModel = fileViewModel;
+        this.apkUri = apkUri;
+    }
+
+
+
+
+}

@@ -1,0 +1,42 @@
+package app.list.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.apps.ui.InstalledAppsAdapter;
+
+import e.q.t;
+
+import java.util.List;
+
+/**
+ * Shows each non-null installed-apps list in the page's recycler and stops the refresh spinner.
+ * Null lists leave the spinner running.
+ */
+public final class AppListUpdateObserver<T> implements t {
+    public final AppListPage page;
+    public final InstalledAppsAdapter adapter;
+
+    public AppListUpdateObserver(AppListPage page, InstalledAppsAdapter adapter) {
+        this.page = page;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void c(Object value) {
+        List list = (List) value;
+        if (list != null) {
+            // Logs the list size under the myAppCrash tag before the list is submitted.
+            Log.d("myAppCrash", String.valueOf(list.size()));
+            adapter.a(list);
+            RecyclerView recyclerView = page.getBinding().recyclerView;
+            g.p.c.g_2.a(recyclerView, "binding.appRecycler");
+            recyclerView.setAdapter(adapter);
+            SwipeRefreshLayout refreshLayout = page.getBinding().refreshLayout;
+            g.p.c.g_2.a(refreshLayout, "binding.appListProgress");
+            refreshLayout.setRefreshing(false);
+        }
+    }
+}

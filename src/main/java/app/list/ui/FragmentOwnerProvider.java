@@ -1,0 +1,24 @@
+package app.list.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Provider will return the fragment
+ */
+    public final class FragmentOwnerProvider extends g.p.c.h implements g.p.b.a {
+        public final Fragment fragment;
+
+        public FragmentOwnerProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        /**
+         * Always returns the fragment given at construction. ViewModelStoreOwnerProvider casts
+         * this result to e0.
+         */
+        @Override
+        public Object invoke() {
+            return this.fragment;
+        }
+    }

@@ -1,0 +1,196 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.sackcentury.shinebuttonlib.ShineButton;
+import com.torrovo.myappmanager.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.b.k.r;
+
+import app.file.viewmodel.AppListViewModel;
+import app.model.EachApp;
+
+/**
+ * Dirty bits: 1 means the apps LiveData changed, 2 means a view model was set, and 4 means full
+ * invalidation. Mask 7 in a() covers all three, so any of them triggers a full rebind.
+ */
+public class AppInfoBindingImpl extends AppInfoBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ScrollView mboundView0;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot numbers index the 19-element bindings array. Slots 0–5 are left out here, and they
+        // are the views whose tags the constructor clears.
+        sparseIntArray.put(R.id.appbar, 6);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.like_app, 8);
+        sViewsWithIds.put(R.id.share, 9);
+        sViewsWithIds.put(R.id.base_info, 10);
+        sViewsWithIds.put(R.id.app_icon, 11);
+        sViewsWithIds.put(R.id.extract, 12);
+        sViewsWithIds.put(R.id.open, 13);
+        sViewsWithIds.put(R.id.delete, 14);
+        sViewsWithIds.put(R.id.last_update, 15);
+        sViewsWithIds.put(R.id.open_setting, 16);
+        sViewsWithIds.put(R.id.permission, 17);
+        sViewsWithIds.put(R.id.app_link, 18);
+    }
+
+    public AppInfoBindingImpl(e.l.e_2 bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view));
+    }
+
+    private AppInfoBindingImpl(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+        // Passes 1 because a() only ever uses observed slot 0. Each view comes from a fixed slot,
+        // so changing sViewsWithIds means updating this list too.
+        super(bindingComponent, view, 1, (CircleImageView) bindings[11], (Button) bindings[18], (TextView) bindings[1], (TextView) bindings[2], (AppBarLayout) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[10], (CardView) bindings[14], (CardView) bindings[12], (TextView) bindings[15], (ShineButton) bindings[8], (TextView) bindings[5], (CardView) bindings[13], (Button) bindings[16], (TextView) bindings[17], (ImageView) bindings[9], (TextView) bindings[4], (TextView) bindings[3]);
+        this.mDirtyFlags = -1;
+        this.appName.setTag(null);
+        this.appVersion.setTag(null);
+        this.appSize.setTag(null);
+        ScrollView scrollView = (ScrollView) bindings[0];
+        this.mboundView0 = scrollView;
+        scrollView.setTag(null);
+        this.installDate.setTag(null);
+        this.packageName.setTag(null);
+        // Stores this binding on the root view under the dataBinding tag key.
+        view.setTag(e.l.i.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    // Collects the layout's views into the slots given by sViewsWithIds
+    private static Object[] mapBindings(e.l.e_2 bindingComponent, View view) {
+        // Size 19 is the highest slot, 18, plus one.
+        Object[] bindings = new Object[19];
+        ViewDataBinding.a(bindingComponent, view, bindings, sViewsWithIds, true);
+        return bindings;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces any pending bits rather than OR-ing them. 4 still falls inside mask 7, so
+            // the next a() rebinds everything.
+            this.mDirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // app.ui.binding.AppInfoBinding
+    public void setViewModel(AppListViewModel appListViewModel) {
+        this.viewModel = appListViewModel;
+        synchronized (this) {
+            // Uses OR so that pending bits, such as a LiveData change, are kept alongside this
+            // one.
+            this.mDirtyFlags |= 2;
+        }
+        a(1);
+        super.d();
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        // Only slot 0, the apps LiveData, is observed. Any other slot reports no change.
+        if (i != 0) {
+            return false;
+        }
+        LiveData apps = (LiveData) obj;
+        return onChangeViewModelApps(i2);
+    }
+
+    public final boolean onChangeViewModelApps(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under one lock. A change that arrives afterwards sets its
+            // bit again and triggers another pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AppListViewModel appListViewModel = this.viewModel;
+        String appPackageName = null;
+        String version = null;
+        String dataDir = null;
+        String name = null;
+        String size = null;
+        // With a null view model, LiveData or value, every string stays null and the text views
+        // below are given null.
+        if ((dirtyFlags & 7) != 0) {
+            LiveData<EachApp> liveData = appListViewModel != null ? appListViewModel.apps : null;
+            // Observe the current LiveData in local field slot 0, dropping the previous observer
+            this.m = true;
+            try {
+                ViewDataBinding.e_2 listenerCreator = ViewDataBinding.p;
+                ViewDataBinding.h listener = this.e_4[0];
+                if (liveData == null) {
+                    if (listener != null) {
+                        listener.a();
+                    }
+                } else if (listener != null) {
+                    // The observer is re-registered only when listener.c differs from the current
+                    // LiveData. Rebinding with the same instance keeps one observer instead of
+                    // stacking them.
+                    if (listener.c != liveData) {
+                        listener.a();
+                        a(0, liveData, listenerCreator);
+                    }
+                } else {
+                    a(0, liveData, listenerCreator);
+                }
+            } finally {
+                // Reset in finally so that a failing registration does not leave the flag set.
+                this.m = false;
+            }
+            EachApp app = liveData != null ? liveData.a() : null;
+            if (app != null) {
+                appPackageName = app.packageName;
+                version = app.version;
+                dataDir = app.dataDir;
+                name = app.name;
+                size = app.size;
+            }
+        }
+        if ((dirtyFlags & 7) != 0) {
+            r.a(this.appName, appPackageName);
+            r.a(this.appVersion, version);
+            r.a(this.appSize, dataDir);
+            r.a(this.installDate, size);
+            r.a(this.packageName, name);
+        }
+    }
+}
