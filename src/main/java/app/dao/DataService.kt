@@ -12,7 +12,7 @@ import com.torrovo.myappmanager.data.AppDatabase
  * Routes writes to the app database. Each method catches any Exception, so a database failure
  * never reaches the caller.
  */
-class DataService(private val context: Context) {
+class DataService(val context: Context) {
 
     companion object {
 
@@ -40,7 +40,7 @@ class DataService(private val context: Context) {
     suspend fun insertExtract(extract: ExtractApp) {
         try {
 
-            AppDatabase.getInstance(context).settingsDao().insertArrayExtract((extract))
+            AppDatabase.companion.getInstance(context).settingsDao().insertArrayExtract((extract))
 
         } catch (e: Exception) {
 
@@ -51,7 +51,7 @@ class DataService(private val context: Context) {
     suspend fun deleteAllExtract() {
         try {
 
-            AppDatabase.getInstance(context).settingsDao().deleteAllExtract()
+            AppDatabase.companion.getInstance(context).settingsDao().deleteAllExtract()
 
         } catch (e: Exception) {
 
@@ -62,7 +62,7 @@ class DataService(private val context: Context) {
     suspend fun deleteLiked(liked: LikedApp) {
         try {
 
-            AppDatabase.getInstance(context).pageDao().deleteLiked(liked)
+            AppDatabase.companion.getInstance(context).pageDao().deleteLiked(liked)
 
         } catch (e: Exception) {
 
@@ -73,7 +73,7 @@ class DataService(private val context: Context) {
     suspend fun insertLiked(liked: LikedApp) {
         try {
 
-            AppDatabase.getInstance(context).pageDao().insertArrayLiked(liked)
+            AppDatabase.companion.getInstance(context).pageDao().insertArrayLiked(liked)
 
         } catch (e: Exception) {
 
@@ -82,10 +82,14 @@ class DataService(private val context: Context) {
     }
 
 
+    fun getAllExtractApk() = AppDatabase.companion.getInstance(context).settingsDao().getAllExtractApk()
+
+    fun getAllLiked() = AppDatabase.companion.getInstance(context).pageDao().getAllLiked()
+
     suspend fun deleteExtract(extract: ExtractApp) {
         try {
 
-            AppDatabase.getInstance(context).settingsDao().deleteExtract(extract)
+            AppDatabase.companion.getInstance(context).settingsDao().deleteExtract(extract)
 
         } catch (e: Exception) {
 

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes every stored extract through the shared data service.
  */
-class DeleteAllExtractCoroutine(private val repository: AppRepository) {
+class DeleteAllExtractCoroutine(private val repository: FolderSettings) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        repository.dataService.deleteAllExtract()
+        repository.preferences.deleteAllExtract()
 
     }
 

@@ -1,6 +1,10 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 public class ExtractAppDeleteAllCallable implements Callable {
     public final ExtractAppDao_Impl dao;
@@ -12,24 +16,21 @@ public class ExtractAppDeleteAllCallable implements Callable {
     @Override
     public Object call() {
         // The statement is obtained before c(), so both paths below must hand it back.
-        e.w.a.f.f_2 statement = this.dao.deleteAllStatement.a();
-        this.dao.database.c();
-        g.l result;
+        SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
+        this.dao.database.beginTransaction();
+        Unit result;
         try {
-            statement.a();
-            this.dao.database.g();
-            result = g.l.a;
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            this.dao.database.d();
-            this.dao.deleteAllStatement.a(statement);
+            this.dao.database.endTransaction();
+            this.dao.deleteAllStatement.release(statement);
             throw e;
         }
-        this.dao.database.d();
-        e.u.o deleteAllStatement2 = this.dao.deleteAllStatement;
+        this.dao.database.endTransaction();
         // Releases the shared statement
-        if (statement == deleteAllStatement2.c) {
-            deleteAllStatement2.a.set(false);
-        }
+        this.dao.deleteAllStatement.release(statement);
         return result;
     }
 }

@@ -4,6 +4,8 @@ import app.model.ExtractApp;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public class ExtractAppInsertArrayCallable implements Callable {
     public final ExtractAppDao_Impl dao;
     public final ExtractApp[] entities;
@@ -15,13 +17,13 @@ public class ExtractAppInsertArrayCallable implements Callable {
 
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertionAdapter.a(this.entities);
-            this.dao.database.g();
-            return g.l.a;
+            this.dao.insertionAdapter.insert(this.entities);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.d();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -4,6 +4,8 @@ import app.model.ExtractApp;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public class ExtractAppInsertCallable implements Callable {
     public final ExtractAppDao_Impl dao;
     public final ExtractApp entity;
@@ -16,15 +18,15 @@ public class ExtractAppInsertCallable implements Callable {
     // Deletes the entity inside a transaction
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.deletionAdapter.a(this.entity);
+            this.dao.deletionAdapter.handle(this.entity);
             // g() is reached only if the deletion did not throw; d() in the finally block runs
             // either way.
-            this.dao.database.g();
-            return g.l.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.d();
+            this.dao.database.endTransaction();
         }
     }
 }

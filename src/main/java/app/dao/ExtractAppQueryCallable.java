@@ -2,6 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.ExtractApp;
 
 import java.util.ArrayList;
@@ -9,23 +13,23 @@ import java.util.concurrent.Callable;
 
 public class ExtractAppQueryCallable implements Callable {
     public final ExtractAppDao_Impl dao;
-    public final e.u.m statement;
+    public final RoomSQLiteQuery statement;
 
-    public ExtractAppQueryCallable(ExtractAppDao_Impl extractAppDao_Impl, e.u.m query) {
+    public ExtractAppQueryCallable(ExtractAppDao_Impl extractAppDao_Impl, RoomSQLiteQuery query) {
         this.dao = extractAppDao_Impl;
         this.statement = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = e.u.s.b_2.a(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indexes are looked up once by name, so the query's column order does not
             // matter.
-            int packageNameColumn = e.b.k.r.a(cursor, "packageName");
-            int sizeColumn = e.b.k.r.a(cursor, "size");
-            int nameColumn = e.b.k.r.a(cursor, "name");
-            int dirColumn = e.b.k.r.a(cursor, "dir");
+            int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int dirColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dir");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -41,6 +45,6 @@ public class ExtractAppQueryCallable implements Callable {
     public void finalize() {
         // statement.b() waits for garbage collection, so call() may run repeatedly on the same
         // statement.
-        this.statement.b();
+        this.statement.release();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FolderSettings {
     public static final Companion Companion = new Companion(null);
     /**
@@ -14,11 +16,11 @@ public final class FolderSettings {
     public final DataService preferences;
 
     public static final class Companion {
-        public Companion(g.p.c.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final FolderSettings getInstance(Context context) {
-            g.p.c.g_2.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             FolderSettings folderSettings = FolderSettings.instance;
             if (folderSettings == null) {
                 synchronized (this) {
@@ -36,14 +38,14 @@ public final class FolderSettings {
     }
 
     public FolderSettings(Context context) {
-        g.p.c.g_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferences = DataService.Companion.getInstance(this.context);
     }
 
     public final String getFileDir(Context contextAsActivity) {
-        g.p.c.g_2.d(contextAsActivity, "contextAsActivity");
-        g.p.c.g_2.d(contextAsActivity, "context");
+        Intrinsics.checkNotNullParameter(contextAsActivity, "contextAsActivity");
+        Intrinsics.checkNotNullParameter(contextAsActivity, "context");
         // This throws ClassCastException unless given an Activity. It reads the "Folder" file, not
         // preferences, and gives "MyAppManagerPro" when fileDir is unset.
         SharedPreferences sharedPreferences = ((Activity) contextAsActivity).getSharedPreferences("Folder", 0);
@@ -51,7 +53,7 @@ public final class FolderSettings {
         if (string != null) {
             return string;
         }
-        g.p.c.g_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

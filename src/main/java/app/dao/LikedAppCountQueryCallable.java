@@ -2,13 +2,16 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 public class LikedAppCountQueryCallable implements Callable {
     public final LikedAppDao_Impl dao;
-    public final e.u.m statement;
+    public final RoomSQLiteQuery statement;
 
-    public LikedAppCountQueryCallable(LikedAppDao_Impl likedAppDao_Impl, e.u.m query) {
+    public LikedAppCountQueryCallable(LikedAppDao_Impl likedAppDao_Impl, RoomSQLiteQuery query) {
         this.dao = likedAppDao_Impl;
         this.statement = query;
     }
@@ -17,7 +20,7 @@ public class LikedAppCountQueryCallable implements Callable {
     @Override
     public Object call() {
         Integer count = null;
-        Cursor cursor = e.u.s.b_2.a(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // An empty result and a SQL NULL first value both leave null, so callers must handle
             // null rather than expect 0.
@@ -32,6 +35,6 @@ public class LikedAppCountQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

@@ -1,68 +1,106 @@
 package app.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.LikedApp;
 
-public final class LikedAppDao_Impl implements LikedAppDao {
-    public final e.u.k database;
-    public final e.u.f_2<LikedApp> insertionAdapter;
-    public final e.u.e_2<LikedApp> deletionAdapter;
+import java.util.List;
 
-    public LikedAppDao_Impl(e.u.k roomDatabase) {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class LikedAppDao_Impl implements LikedAppDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<LikedApp> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<LikedApp> deletionAdapter;
+
+    public LikedAppDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new e.u.f_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
 
             @Override
-            public void a(e.w.a.f.f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 LikedApp likedApp = (LikedApp) entity;
                 String packageName = likedApp.packageName;
                 // A null packageName is bound as NULL, which the NOT NULL key column rejects.
                 if (packageName == null) {
-                    supportSQLiteStatement.a.bindNull(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.a.bindString(1, packageName);
+                    supportSQLiteStatement.bindString(1, packageName);
                 }
                 String size = likedApp.size;
                 if (size == null) {
-                    supportSQLiteStatement.a.bindNull(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.a.bindString(2, size);
+                    supportSQLiteStatement.bindString(2, size);
                 }
                 String name = likedApp.name;
                 if (name == null) {
-                    supportSQLiteStatement.a.bindNull(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.a.bindString(3, name);
+                    supportSQLiteStatement.bindString(3, name);
                 }
                 String source = likedApp.source;
                 if (source == null) {
-                    supportSQLiteStatement.a.bindNull(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.a.bindString(4, source);
+                    supportSQLiteStatement.bindString(4, source);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlike ExtractApp, this uses OR ABORT, so inserting an existing packageName
                 // fails instead of overwriting the row.
                 return "INSERT OR ABORT INTO `LikedApp` (`packageName`,`size`,`name`,`source`) VALUES (?,?,?,?)";
             }
         };
-        this.deletionAdapter = new e.u.e_2(roomDatabase) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void a(e.w.a.f.f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 String packageName = ((LikedApp) entity).packageName;
                 if (packageName == null) {
-                    supportSQLiteStatement.a.bindNull(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.a.bindString(1, packageName);
+                    supportSQLiteStatement.bindString(1, packageName);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `LikedApp` WHERE `packageName` = ?";
             }
         };
+    }
+
+    @Override
+    public Object insertArrayLiked(LikedApp[] liked, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new LikedAppInsertArrayCallable(this, liked), continuation);
+    }
+
+    @Override
+    public Object deleteLiked(LikedApp liked, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new LikedAppInsertCallable(this, liked), continuation);
+    }
+
+    @Override
+    public Flow<List<LikedApp>> getAllLiked() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LikedApp", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"LikedApp"},
+                new LikedAppQueryCallable(this, query));
+    }
+
+    @Override
+    public Flow<Integer> countLiked(String packageName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LikedApp WHERE packageName = ?", 1);
+        query.bindString(1, packageName);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"LikedApp"},
+                new LikedAppCountQueryCallable(this, query));
     }
 }

@@ -4,6 +4,8 @@ import app.model.LikedApp;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public class LikedAppInsertArrayCallable implements Callable {
     public final LikedAppDao_Impl dao;
     public final LikedApp[] entities;
@@ -17,13 +19,13 @@ public class LikedAppInsertArrayCallable implements Callable {
     public Object call() {
         // One c()/g() bracket covers every entity. A duplicate key throws, g() is skipped, and d()
         // still runs.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertionAdapter.a(this.entities);
-            this.dao.database.g();
-            return g.l.a;
+            this.dao.insertionAdapter.insert(this.entities);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.d();
+            this.dao.database.endTransaction();
         }
     }
 }

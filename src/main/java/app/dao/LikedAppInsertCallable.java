@@ -4,6 +4,8 @@ import app.model.LikedApp;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public class LikedAppInsertCallable implements Callable {
     public final LikedAppDao_Impl dao;
     public final LikedApp entity;
@@ -16,15 +18,15 @@ public class LikedAppInsertCallable implements Callable {
     // Deletes the entity inside a transaction
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.deletionAdapter.a(this.entity);
+            this.dao.deletionAdapter.handle(this.entity);
             // g() is reached only if the deletion did not throw; d() in the finally block runs
             // either way.
-            this.dao.database.g();
-            return g.l.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.d();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -4,7 +4,7 @@ package app.model;
  * Base of the screen states. Empty and Idle carry no data.
  */
 public abstract class AppState {
-    public AppState(g.p.c.e_2 marker) {
+    public AppState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public AppState() {

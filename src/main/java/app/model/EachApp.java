@@ -2,7 +2,8 @@ package app.model;
 
 import app.util.AppUtils;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for one listed app. equals and hashCode cover all ten fields, so two entries match
@@ -73,12 +74,12 @@ public final class EachApp {
             if (other instanceof EachApp) {
                 EachApp app = (EachApp) other;
                 // String arguments are cast to Object so that the equality overload is chosen
-                if (g_2.a(icon, app.icon) && g_2.a((Object) version, (Object) app.version)
-                        && g_2.a((Object) packageName, (Object) app.packageName)
-                        && g_2.a((Object) dataDir, (Object) app.dataDir)
-                        && g_2.a((Object) lastUpdate, (Object) app.lastUpdate)
-                        && g_2.a((Object) source, (Object) app.source) && g_2.a((Object) name, (Object) app.name)
-                        && g_2.a((Object) size, (Object) app.size) && g_2.a(permission, app.permission)
+                if (Intrinsics.areEqual(icon, app.icon) && Intrinsics.areEqual((Object) version, (Object) app.version)
+                        && Intrinsics.areEqual((Object) packageName, (Object) app.packageName)
+                        && Intrinsics.areEqual((Object) dataDir, (Object) app.dataDir)
+                        && Intrinsics.areEqual((Object) lastUpdate, (Object) app.lastUpdate)
+                        && Intrinsics.areEqual((Object) source, (Object) app.source) && Intrinsics.areEqual((Object) name, (Object) app.name)
+                        && Intrinsics.areEqual((Object) size, (Object) app.size) && Intrinsics.areEqual(permission, app.permission)
                         && isSystemApp == app.isSystemApp) {
                     return true;
                 }

@@ -2,7 +2,8 @@ package app.model;
 
 import app.util.AppUtils;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for an app chosen for extraction. All four fields take part in equals and hashCode.
@@ -44,8 +45,8 @@ public final class ExtractApp {
             if (other instanceof ExtractApp) {
                 ExtractApp app = (ExtractApp) other;
                 // String arguments are cast to Object so that the equality overload is chosen
-                if (g_2.a((Object) packageName, (Object) app.packageName) && g_2.a((Object) size, (Object) app.size)
-                        && g_2.a((Object) name, (Object) app.name) && g_2.a((Object) dir, (Object) app.dir)) {
+                if (Intrinsics.areEqual((Object) packageName, (Object) app.packageName) && Intrinsics.areEqual((Object) size, (Object) app.size)
+                        && Intrinsics.areEqual((Object) name, (Object) app.name) && Intrinsics.areEqual((Object) dir, (Object) app.dir)) {
                     return true;
                 }
             }

@@ -2,7 +2,8 @@ package app.model;
 
 import app.util.AppUtils;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for a liked app. Every field takes part in equals and hashCode, and all fields are
@@ -41,8 +42,8 @@ public final class LikedApp {
             if (other instanceof LikedApp) {
                 LikedApp app = (LikedApp) other;
                 // String arguments are cast to Object so that the equality overload is chosen
-                if (g_2.a((Object) packageName, (Object) app.packageName) && g_2.a((Object) size, (Object) app.size)
-                        && g_2.a((Object) name, (Object) app.name) && g_2.a((Object) source, (Object) app.source)) {
+                if (Intrinsics.areEqual((Object) packageName, (Object) app.packageName) && Intrinsics.areEqual((Object) size, (Object) app.size)
+                        && Intrinsics.areEqual((Object) name, (Object) app.name) && Intrinsics.areEqual((Object) source, (Object) app.source)) {
                     return true;
                 }
             }

@@ -2,9 +2,10 @@ package app.model;
 
 import app.util.AppUtils;
 
-import g.p.c.g_2;
 
 import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A generic class that holds either the data of a success or the exception of a failure.
@@ -16,7 +17,7 @@ public abstract class Result<T> {
     /**
      * The marker argument is ignored. Subclasses pass null.
      */
-    public Result(g.p.c.e_2 marker) {
+    public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -31,7 +32,7 @@ public abstract class Result<T> {
             value = ((Success) this).data;
         } else {
             if (!(this instanceof Error)) {
-                throw new g.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             builder = AppUtils.newBuilder("Error[exception=");
             value = ((Error) this).exception;
@@ -58,7 +59,7 @@ public abstract class Result<T> {
             if (this != o) {
                 if (o instanceof Success) {
                     final Success other = (Success) o;
-                    if (g_2.a(this.data, other.data)) {
+                    if (Intrinsics.areEqual(this.data, other.data)) {
                         return true;
                     }
                 }
@@ -107,7 +108,7 @@ public abstract class Result<T> {
             if (this != o) {
                 if (o instanceof Error) {
                     final Error other = (Error) o;
-                    if (g_2.a(this.exception, other.exception)) {
+                    if (Intrinsics.areEqual(this.exception, other.exception)) {
                         return true;
                     }
                 }

@@ -7,9 +7,10 @@ import app.dao.FolderSettings;
 import app.file.viewmodel.AppViewModelFactory;
 import app.file.viewmodel.FileViewModelFactory;
 
-import g.p.c.g_2;
 
 import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both factories read the same FolderSettings through getConfig, so they see the same folder
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AdModuleKt {
 
 public static final AppViewModelFactory createAdManager(Application application) {
-    g_2.d(application, "application")       ;
+    Intrinsics.checkNotNullParameter(application, "application")       ;
     AppViewModelFactory.Companion factoryCompanion = AppViewModelFactory.Companion;
     // The application context is used for the settings lookup rather than the given object itself.
     Context applicationContext = application.getApplicationContext();
@@ -27,13 +28,13 @@ public static final AppViewModelFactory createAdManager(Application application)
 
 @NotNull
 public static final FolderSettings getConfig(@NotNull Context context) {
-        g_2.d (context, "context");;
-    return FolderSettings.Companion.getFileDir(context);
+        Intrinsics.checkNotNullParameter(context, "context");;
+    return FolderSettings.Companion.getInstance(context);
 }
 
 @NotNull
 public static final FileViewModelFactory createAdStore(@NotNull Context context) {
-        g_2.d (context, "context");;
+        Intrinsics.checkNotNullParameter(context, "context");;
     // A new store factory is built on every call.
     return new FileViewModelFactory(getConfig(context));
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import g.p.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class DialogHelper {
      * The companion is created when the class loads. The helper itself is created only on first
      * request.
      */
-    public static final DialogHelper.Companion Companion = new DialogHelper.Companion((e_2)null);
+    public static final DialogHelper.Companion Companion = new DialogHelper.Companion((DefaultConstructorMarker)null);
 
     @NotNull
     public final AlertDialog.Builder createDialog(@NotNull Context context, @NotNull String title, @NotNull String message) {
@@ -58,7 +58,7 @@ public final class DialogHelper {
             return result;
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

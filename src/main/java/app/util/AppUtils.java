@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import b.e.b.a.d.a.o22;
 
@@ -132,10 +131,6 @@ public class AppUtils{
     static public long currentTimeMillis() {
         // Gives the same millisecond epoch value as System.currentTimeMillis.
         return  new Date().getTime();
-    }
-    static public String appendExceptionLabel(RecyclerView one, StringBuilder builder) {
-        builder.append(one.exceptionLabel());
-        return builder.toString();
     }
     static public String joinInt(String one, int two) {
         return one + two;

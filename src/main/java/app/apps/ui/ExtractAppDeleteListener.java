@@ -32,8 +32,7 @@ public final class ExtractAppDeleteListener implements View.OnClickListener {
         viewModel.deleteExtract(item);
         // Removes by position: g_3 is used, or c when g_3 is -1. The trimmed list is then handed
         // to updateLiveData.
-        this.extractApps.remove(holder.g_3 == -1 ?
-                holder.c : holder.g_3);
+        this.extractApps.remove(holder.getLayoutPosition());
         viewModel.updateLiveData(this.extractApps);
     }
 }

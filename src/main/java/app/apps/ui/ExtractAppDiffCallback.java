@@ -2,32 +2,34 @@ package app.apps.ui;
 
 import app.model.ExtractApp;
 
-import e.t.d.q;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for extracted app items.
  */
-public final class ExtractAppDiffCallback extends q.e_2 {
+public final class ExtractAppDiffCallback extends DiffUtil.ItemCallback<ExtractApp> {
 
     /**
      * Extracted items count as the same entry when their package names match. b compares the whole
      * items with g_2.a.
      */
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(ExtractApp oldObject, ExtractApp newObject) {
         ExtractApp oldItem = (ExtractApp) oldObject;
         ExtractApp newItem = (ExtractApp) newObject;
-        g.p.c.g_2.d(oldItem, "oldItem");
-        g.p.c.g_2.d(newItem, "newItem");
-        return g.p.c.g_2.a((Object) oldItem.packageName, (Object) newItem.packageName);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual((Object) oldItem.packageName, (Object) newItem.packageName);
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(ExtractApp oldObject, ExtractApp newObject) {
         ExtractApp oldItem = (ExtractApp) oldObject;
         ExtractApp newItem = (ExtractApp) newObject;
-        g.p.c.g_2.d(oldItem, "oldItem");
-        g.p.c.g_2.d(newItem, "newItem");
-        return g.p.c.g_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

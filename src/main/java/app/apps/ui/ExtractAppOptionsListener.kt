@@ -20,7 +20,7 @@ class ExtractAppOptionsListener(
     private val app: EachApp
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val alertDialog = DialogHelper.instance.createDialog(
+        val alertDialog = (DialogHelper.Companion as DialogHelper.Companion).getInstance().createDialog(
             view.context,
             view.context.resources.getString(R.string.apk_file),
             view.context.resources.getString(R.string.more_app_options)

@@ -10,7 +10,7 @@ import app.file.viewmodel.FileViewModel
 import app.file.viewmodel.FileViewModelFactory
 import app.model.ExtractApp
 import app.ui.binding.EachExtractAppBinding
-import app.ui.getConfig
+import app.ui.AdModuleKt.getConfig
 import com.bumptech.glide.Glide
 import com.torrovo.myappmanager.R
 

@@ -2,30 +2,37 @@ package app.apps.ui;
 
 import androidx.fragment.app.Fragment;
 
-import e.n.d.r;
-import e.n.d.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter over fragments kept in the order they are added.
  */
-public final class FragmentListAdapter extends y {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList();
 
-    public FragmentListAdapter(r fm) {
+    public FragmentListAdapter(FragmentManager fm) {
         super(fm);
-        g.p.c.g_2.d(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     public final void addFragment(Fragment fragment) {
-        g.p.c.g_2.d(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragments.add(fragment);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 }

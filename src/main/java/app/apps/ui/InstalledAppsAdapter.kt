@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.file.viewmodel.FileViewModel
 import app.model.LikedApp
 import app.ui.binding.AppItemBinding
-import app.ui.createAdStore
+import app.ui.AdModuleKt.createAdStore
 import com.bumptech.glide.Glide
 import com.torrovo.myappmanager.R
 
@@ -40,9 +40,9 @@ class InstalledAppsAdapter : ListAdapter<LikedApp, RecyclerView.ViewHolder>(
         animationSet.duration = 900
         holder.binding.cardView.startAnimation(animationSet)
 
-        holder.binding.myAppsName.text = item.name
-        holder.binding.myAppsText.text = item.packageName
-        holder.binding.myAppSize.text = "${view.context.resources.getString(R.string.size)} ${item.size}"
+        holder.binding.nameText.text = item.name
+        holder.binding.detailText.text = item.packageName
+        holder.binding.titleText.text = "${view.context.resources.getString(R.string.size)} ${item.size}"
 
         // The cast needs the row inflated with an AppCompatActivity context. All rows share one
         // FileViewModel from that activity's store.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.file.viewmodel.FileViewModel
 import app.model.EachApp
 import app.ui.binding.AppItemBinding
-import app.ui.createAdStore
+import app.ui.AdModuleKt.createAdStore
 import com.bumptech.glide.Glide
 import com.torrovo.myappmanager.R
 
@@ -44,9 +44,9 @@ class MyAppsAdapter : ListAdapter<EachApp, RecyclerView.ViewHolder>(
             .load(item.icon)
             .into(holder.binding.statusIcon)
 
-        holder.binding.myAppsName.text = item.name
-        holder.binding.myAppsText.text = item.packageName
-        holder.binding.myAppSize.text = "${view.context.resources.getString(R.string.size)} ${item.size}"
+        holder.binding.nameText.text = item.name
+        holder.binding.detailText.text = item.packageName
+        holder.binding.titleText.text = "${view.context.resources.getString(R.string.size)} ${item.size}"
 
         // The cast needs the row inflated with an AppCompatActivity context. Every row gets the
         // same FileViewModel from that activity's store, created by the factory only once.

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.torrovo.myappmanager.R;
 
-import e.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens a share chooser for each non-null Uri it observes.
  */
-public final class ShareUriObserver<T> implements t {
+public final class ShareUriObserver implements Observer {
     public final View view;
 
     public ShareUriObserver(View view) {
@@ -19,7 +19,7 @@ public final class ShareUriObserver<T> implements t {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Uri uri = (Uri) value;
         // A null value is skipped and no chooser opens. Otherwise each value starts one chooser
         // titled with the share_via string.

@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.torrovo.myappmanager.R;
 
-import e.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens a share chooser for each non-null Uri it observes.
  */
-public final class ShareUriObserverAlt<T> implements t {
+public final class ShareUriObserverAlt implements Observer {
     public final View view;
 
     public ShareUriObserverAlt(View view) {
@@ -24,7 +24,7 @@ public final class ShareUriObserverAlt<T> implements t {
      * the view's context, titled with share_via.
      */
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Uri uri = (Uri) value;
         if (uri != null) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -2,9 +2,15 @@ package app.file.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dao.FolderSettings;
 import app.model.EachApp;
+import app.model.LikedApp;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * apps and loading start with no value until something sets them.
@@ -20,6 +26,28 @@ public final class AppListViewModel extends ViewModel {
         this.repository = appRepository;
         apps = new MutableLiveData<>();
         loading = new MutableLiveData<>();
+    }
+
+    // Loads the app's details into apps
+    public final void getAppInfo(String appId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GetAppInfoCoroutineKt.GetAppInfoCoroutine(this, appId, continuation));
+    }
+
+    // Keeps loading true while the package is liked
+    public final void isLike(String packageName) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> IsLikeCoroutineKt.IsLikeCoroutine(this, packageName, continuation));
+    }
+
+    public final void likeApp(LikedApp app) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LikeAppCoroutineKt.LikeAppCoroutine(this, app, continuation));
+    }
+
+    public final void dislikeApp(LikedApp app) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DislikeAppCoroutineKt.DislikeAppCoroutine(this, app, continuation));
     }
 
 

@@ -9,13 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.dao.FolderSettings;
 import app.model.EachApp;
 
-import b.e.b.b.w.y;
-
-import d.a.m0;
-
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The constructor starts loading packages, so each instance loads once.
@@ -47,7 +48,8 @@ public final class AppViewModel extends AndroidViewModel {
         status = statusData;
 
         // load the installed packages in a background coroutine
-        y.a(y.a(m0.a()), null, null, new GetPackagesCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> GetPackagesCoroutineKt.GetPackagesCoroutine(this, continuation));
     }
 
     public static final AppViewModel.Companion Companion = new AppViewModel.Companion((DefaultConstructorMarker) null);

@@ -1,6 +1,7 @@
 package app.file.viewmodel
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +10,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ClearCacheCoroutine(viewModel: FileViewModel, context: Context) {
     withContext(Dispatchers.IO) {
-        ClearCacheCoroutine2(context)
+        (ClearCacheCoroutine2(context, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 }

@@ -2,10 +2,9 @@ package app.file.viewmodel;
 
 import android.content.Context;
 
-import b.e.b.b.w.y;
-
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.myappmanager.ui.viewmodels.FileViewModel$clearCacheFile$2", f = "FileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheCoroutine2 extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p;
     public final Context $context;
 
     @Override
     public final Object invokeSuspend(Object $result) {
 
-        y.c($result);
+        ResultKt.throwOnFailure($result);
         File file = this.$context.getCacheDir();
         if (file.exists()) {
             if (file.isDirectory()) {
@@ -64,7 +63,7 @@ public final class ClearCacheCoroutine2 extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value, Object p2) {
         // Each call runs a fresh copy, so each run holds its own scope in p.
-        return ((ClearCacheCoroutine2)this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine2) (Continuation) this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClearCacheCoroutine2(Context $context, Continuation completion) {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 suspend fun DeleteExtractCoroutine(viewModel: FileViewModel, eachExtract: ExtractApp) {
     val repository = viewModel.repository
     withContext(Dispatchers.IO) {
-        DeleteExtractTask(
+        app.dao.DeleteExtractCoroutine(
             repository = repository,
             extractApp = eachExtract
-        )
+        ).invoke(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.file.viewmodel
 
+import app.dao.DeleteLikedCoroutine
 import app.model.LikedApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,13 +8,13 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until DislikeAppTask finishes on the IO dispatcher.
  */
-suspend fun DislikeAppCoroutine(viewModel: AppInfoViewModel, app: LikedApp) {
+suspend fun DislikeAppCoroutine(viewModel: AppListViewModel, app: LikedApp) {
     val repository = viewModel.repository
     withContext(Dispatchers.IO) {
-        DislikeAppTask(
+        DeleteLikedCoroutine(
             repository = repository,
             likedApp = app
-        )
+        ).invoke(this)
     }
 
 }

@@ -49,6 +49,38 @@ class FileViewModel(appRepository: FolderSettings) : ViewModel() {
             .toString() + "/" + repository.getFileDir(context)
     }
 
+    fun deleteFile(path: String) {
+        viewModelScope.launch {
+            DeleteFileCoroutine(path).invoke()
+        }
+    }
+
+    fun deleteExtract(extract: ExtractApp) {
+        viewModelScope.launch {
+            DeleteExtractCoroutine(this@FileViewModel, extract)
+        }
+    }
+
+    fun updateLiveData(list: List<ExtractApp>) {
+        extractAppsLiveData.value = list
+        countLiveData.value = list.size.toString()
+    }
+
+    /**
+     * Keeps extractAppsLiveData and countLiveData in step with the stored extracts.
+     */
+    fun getExtractApps() {
+        viewModelScope.launch {
+            GetExtractAppCoroutine(this@FileViewModel).invoke()
+        }
+    }
+
+    fun clearCache(context: Context) {
+        viewModelScope.launch {
+            ClearCacheCoroutine(this@FileViewModel, context)
+        }
+    }
+
     fun insertExtract(ExtractApp: ExtractApp) {
         // The caller does not wait, so the insert may finish after this returns.
         viewModelScope.launch {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-suspend fun GetAllPackageCoroutine(viewModel: AppsViewModel) {
+suspend fun GetAllPackageCoroutine(viewModel: AppViewModel) {
     //GET PACKAGES CALLABLE
     val packages = GetAllPackagesCallable(viewModel.repository.preferences)
         .flowOn(Dispatchers.IO)

@@ -10,7 +10,7 @@ class GetExtractAppCoroutine(private val viewModel: FileViewModel) {
 
         // flowOn moves only the upstream work; collect runs in the caller's context, so
         // LiveData.value must be set from the main thread.
-        viewModel.repository.dataService
+        viewModel.repository.preferences
             .getAllExtractApk()
             .flowOn(Dispatchers.Default)
             .collect {

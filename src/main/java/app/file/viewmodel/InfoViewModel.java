@@ -11,7 +11,7 @@ public final class InfoViewModel  extends ViewModel {
 
     public InfoViewModel() {
         // items gets AppState.Empty at construction, before anything else uses it.
-        items.a(new AppState.Empty());
+        items.setValue(new AppState.Empty());
     }
 
 

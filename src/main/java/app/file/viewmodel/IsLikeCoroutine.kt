@@ -5,11 +5,11 @@ import com.torrovo.myappmanager.data.AppDatabase
 /**
  * Sets loading to true when at least one liked entry matches packageName.
  */
-suspend fun IsLikeCoroutine(viewModel: AppInfoViewModel, packageName: String) {
+suspend fun IsLikeCoroutine(viewModel: AppListViewModel, packageName: String) {
     val repository = viewModel.repository
     val context = repository.preferences.context
-    val pageDao = AppDatabase.getInstance(context = context).pageDao()
-    val checkLike = LikedAppCountQueryCallable(pageDao, packageName)
+    val pageDao = AppDatabase.companion.getInstance(context).pageDao()
+    val checkLike = pageDao.countLiked(packageName)
     checkLike.collect {
         // Runs again for every count the flow emits.
         viewModel.loading.value = it > 0

@@ -1,5 +1,6 @@
 package app.file.viewmodel
 
+import app.dao.InsertLikedCoroutine
 import app.model.LikedApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,13 +8,13 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until LikeAppTask finishes on the IO dispatcher.
  */
-suspend fun LikeAppCoroutine(viewModel: AppInfoViewModel, app: LikedApp) {
+suspend fun LikeAppCoroutine(viewModel: AppListViewModel, app: LikedApp) {
     val repository = viewModel.repository
     withContext(Dispatchers.IO) {
-        LikeAppTask(
+        InsertLikedCoroutine(
             repository = repository,
             likedApp = app
-        )
+        ).invoke(this)
     }
 
 }

@@ -18,6 +18,6 @@ public final class RepositoryViewModelFactory extends ViewModelProvider.NewInsta
 
         // Always a new AppListViewModel2, whatever modelClass is; all of them share one
         // repository.
-        return (T) new AppListViewModel2(repository);
+        return (T) new InstalledAppsViewModel(repository);
     }
 }

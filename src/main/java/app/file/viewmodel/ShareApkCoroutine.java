@@ -2,8 +2,7 @@ package app.file.viewmodel;
 
 import android.net.Uri;
 
-import b.e.b.b.w.y;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.myappmanager.ui.viewmodels.FileViewModel$shareApk$1", f = "FileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShareApkCoroutine extends SuspendLambda implements Function2 {
+public final class ShareApkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p;
     public final FileViewModel fileViewModel;
     public final Uri apkUri;
@@ -20,8 +19,8 @@ public final class ShareApkCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
 
-        y.c($result);
-        fileViewModel.uriLiveData.b(apkUri);
+        ResultKt.throwOnFailure($result);
+        fileViewModel.getUriLiveData().postValue(apkUri);
         return Unit.INSTANCE;
     }
 
@@ -37,7 +36,7 @@ public final class ShareApkCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object value, Object p2) {
         // Builds a fresh instance and runs its body at once, with Unit as the initial result.
-        return ((ShareApkCoroutine)this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareApkCoroutine) (Continuation) this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShareApkCoroutine(FileViewModel fileViewModel, Uri apkUri, Continuation completion) {

@@ -9,25 +9,29 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 
 import app.apps.ui.MyAppsAdapter;
-import app.factory.ViewModelFactories;
 import app.file.viewmodel.AppViewModel;
+import app.ui.AdModuleKt;
 import app.ui.binding.AppListPageBinding;
 
 import com.torrovo.myappmanager.R;
 
-import e.b.k.r;
-import e.q.t;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import g.p.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment showing the app list loaded by the AppViewModel.
  */
 public final class AppListFragment extends Fragment {
 
-    public final g.d_2 viewModel$extension;
+    public final Lazy viewModel$extension;
 
     /**
      * The AppViewModel is resolved through viewModel$extension. Its store comes from this fragment
@@ -35,23 +39,23 @@ public final class AppListFragment extends Fragment {
      * Application.
      */
     public AppListFragment() {
-        this.a0 = R.layout.app_list_page;
+        super(R.layout.app_list_page);
         // Supplies the factory used to create the AppViewModel
-        final class FactoryProducer extends g.p.c.h implements g.p.b.a {
+        final class FactoryProducer extends Lambda implements Function0 {
             FactoryProducer() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                Activity activity = AppListFragment.this.F();
+                Activity activity = AppListFragment.this.requireActivity();
                 Application application = activity.getApplication();
-                return ViewModelFactories.appViewModelFactory(application);
+                return AdModuleKt.createAdManager(application);
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModel$extension = r.a(this, o.a(AppViewModel.class),
+        viewModel$extension = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
                 new ViewModelStoreOwnerProvider(ownerProvider), factoryProducer);
     }
 
@@ -64,16 +68,16 @@ public final class AppListFragment extends Fragment {
     public final MyAppsAdapter adapter = new MyAppsAdapter();
 
     @Override
-    public void A() {
-        this.J = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.p.c.g_2.d(inflater, "inflater");
-        binding = AppListPageBinding.inflateAppList(m());
-        binding.refreshLayout.setColorSchemeColors(p().getColor(R.color.colorAccent));
-        binding.refreshLayout.setProgressBackgroundColorSchemeColor(p().getColor(R.color.colorBackGround));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = AppListPageBinding.inflateAppList(getLayoutInflater());
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        binding.refreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorBackGround));
         // Pull-to-refresh is turned off here, but the spinner is shown until AppListObserver
         // receives a non-null list.
         binding.refreshLayout.setEnabled(false);
@@ -81,22 +85,22 @@ public final class AppListFragment extends Fragment {
 
         // Each non-null systemApps list fills the adapter. Each non-null status string is shown as
         // a long toast after the app_total text.
-        getViewModel().getSystemApps().a(s(),
+        getViewModel().systemApps.observe(getViewLifecycleOwner(),
                 new AppListObserver(this));
 
-        getViewModel().getStatus().a(s(), new t() {
+        getViewModel().status.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object value) {
+            public void onChanged(Object value) {
                 String o = (String) value;
                 // Null status values show no toast.
                 if (o != null) {
-                    String message = AppListFragment.this.p().getString(R.string.app_total) + " " + o;
-                    Toast.makeText(AppListFragment.this.j(), message, Toast.LENGTH_LONG).show();
+                    String message = AppListFragment.this.getResources().getString(R.string.app_total) + " " + o;
+                    Toast.makeText(AppListFragment.this.getContext(), message, Toast.LENGTH_LONG).show();
                 }
             }
         });
 
-        return binding.getRoot();
+        return binding.root;
     }
 
 }

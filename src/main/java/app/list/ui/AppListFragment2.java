@@ -16,7 +16,7 @@ import app.ui.binding.AppListPageBinding;
 
 import com.torrovo.myappmanager.R;
 
-import e.b.k.r;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class AppListFragment2 extends Fragment {
         super(R.layout.app_list_page);
         // Deferred so requireActivity() runs only when the ViewModel is first requested; in the
         // constructor the fragment is not attached yet and the call would throw.
-        Function0 factoryProducer = () -> AdModuleKt.provideAppViewModelFactory(requireActivity().getApplication());
+        Function0 factoryProducer = () -> AdModuleKt.createAdManager(requireActivity().getApplication());
         Function0 ownerProducer = () -> this;
         // The owner lambda returns this fragment, so the ViewModel is looked up in this fragment's
         // own store.
-        viewModel = r.a(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
                 () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), factoryProducer);
         adapter = new MyAppsAdapter();
     }
@@ -49,32 +49,32 @@ public final class AppListFragment2 extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
 
-        binding = AppListPageBinding.inflate(getLayoutInflater());
-        binding.appListProgress.setProgressBackgroundColorSchemeColor(
+        binding = AppListPageBinding.inflateAppList(getLayoutInflater());
+        binding.refreshLayout.setProgressBackgroundColorSchemeColor(
                 getResources().getColor(R.color.colorBackGround)
         );
 
-        binding.appListProgress.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
 
         // Pull-to-refresh is off, so the spinner is driven only by code.
-        binding.appListProgress.setEnabled(false); // swipe down setting
+        binding.refreshLayout.setEnabled(false); // swipe down setting
 
         // Spinner stays on until the first non-null list arrives.
-        binding.appListProgress.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         ((AppViewModel) viewModel.getValue()).filteredApps.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 List apps = (List) value;
                 // A null emission leaves the spinner running and the adapter unchanged.
                 if (apps != null) {
-                    adapter.setAll(apps);
+                    adapter.submitList(apps);
                     // The same adapter is re-attached on every update.
-                    binding.appRecycler.setAdapter(adapter);
-                    binding.appListProgress.setRefreshing(false);
+                    binding.recyclerView.setAdapter(adapter);
+                    binding.refreshLayout.setRefreshing(false);
                 }
             }
         });
-        return binding.getRoot();
+        return binding.root;
     }
 
     @Override

@@ -2,14 +2,16 @@ package app.list.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the loaded apps to the adapter and stops the refresh indicator
  */
-public final class AppListObserver<T> implements t {
+public final class AppListObserver<T> implements Observer {
     public final AppListFragment fragment;
 
     public AppListObserver(AppListFragment fragment) {
@@ -17,14 +19,14 @@ public final class AppListObserver<T> implements t {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         // A null list is ignored and the spinner keeps running. For each non-null list the adapter
         // is filled and set again, then refresh stops.
         if (list != null) {
-            fragment.adapter.a(list);
+            fragment.adapter.submitList(list);
             RecyclerView recyclerView = fragment.binding.recyclerView;
-            g.p.c.g_2.a(recyclerView, "binding.appRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appRecycler");
             recyclerView.setAdapter(fragment.adapter);
             fragment.binding.refreshLayout.setRefreshing(false);
         }

@@ -17,9 +17,11 @@ import app.ui.binding.AppListPageBinding;
 
 import com.torrovo.myappmanager.R;
 
-import e.q.a0;
-import e.q.c0;
-import e.q.d0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment listing the installed apps; pulling down reloads the list.
@@ -30,12 +32,12 @@ public final class AppListPage extends Fragment {
     public InstalledAppsViewModel model;
 
     public AppListPage() {
-        this.a0 = R.layout.app_list_page;
+        super(R.layout.app_list_page);
     }
 
     @Override
-    public void A() {
-        this.J = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -43,60 +45,47 @@ public final class AppListPage extends Fragment {
      * is still null, this throws NullPointerException.
      */
     @Override
-    public void C() {
-        this.J = true;
+    public void onResume() {
+        super.onResume();
         model.refresh();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.p.c.g_2.d(inflater, "inflater");
-        binding = AppListPageBinding.inflateAppList(m());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = AppListPageBinding.inflateAppList(getLayoutInflater());
 
-        Context context = G();
-        c0.b_2 factory = new RepositoryViewModelFactory(
-                FolderSettings.Companion.getFileDir(context));
+        Context context = requireContext();
+        ViewModelProvider.Factory factory = new RepositoryViewModelFactory(
+                FolderSettings.Companion.getInstance(context));
         // Looks up the view model in this fragment's store under the default key, creating it if missing
-        d0 store = f();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = InstalledAppsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        a0 viewModel = store.a.get(key);
         // An existing instance of the right class is reused, and a factory of type c0.e_2 gets
         // a(viewModel) called on it.
-        if (InstalledAppsViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof c0.e_2) {
-                ((c0.e_2) factory).a(viewModel);
-            }
-        } else {
-            // Otherwise a new instance is created, and a c0.c factory also receives the key. Any
-            // instance previously stored under that key gets b() called.
-            viewModel = factory instanceof c0.c
-                    ? ((c0.c) factory).a(key, InstalledAppsViewModel.class)
-                    : factory.a(InstalledAppsViewModel.class);
-            a0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.b();
-            }
-        }
+        // Otherwise a new instance is created, and a c0.c factory also receives the key. Any
+        // instance previously stored under that key gets b() called.
+        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, InstalledAppsViewModel.class);
         model = (InstalledAppsViewModel) viewModel;
 
         binding.refreshLayout.setProgressBackgroundColorSchemeColor
-                (p().getColor(R.color.colorBackGround));
+                (getResources().getColor(R.color.colorBackGround));
 
-        binding.refreshLayout.setColorSchemeColors(p().getColor(R.color.colorAccent));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
 
         // The spinner runs from the start until AppListUpdateObserver receives a non-null list.
         binding.refreshLayout.setRefreshing(true);
 
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 // Returns early unless refreshLayout.c is set. Otherwise the spinner is hidden
                 // first, and only then is a reload requested.
-                if (!getBinding().refreshLayout.c) {
+                if (!getBinding().refreshLayout.isRefreshing()) {
                     return;
                 }
                 getBinding().refreshLayout.setRefreshing(false);
@@ -108,10 +97,10 @@ public final class AppListPage extends Fragment {
         // every time a list arrives.
         InstalledAppsAdapter adapter = new InstalledAppsAdapter();
 
-        model.getAppsLiveData().a(s(),
+        model.getAppsLiveData().observe(getViewLifecycleOwner(),
                 new AppListUpdateObserver(this, adapter));
 
-        return binding.getRoot();
+        return binding.root;
     }
 
     public final AppListPageBinding getBinding() {

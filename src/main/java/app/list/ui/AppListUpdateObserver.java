@@ -7,15 +7,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.apps.ui.InstalledAppsAdapter;
 
-import e.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each non-null installed-apps list in the page's recycler and stops the refresh spinner.
  * Null lists leave the spinner running.
  */
-public final class AppListUpdateObserver<T> implements t {
+public final class AppListUpdateObserver<T> implements Observer {
     public final AppListPage page;
     public final InstalledAppsAdapter adapter;
 
@@ -25,17 +27,17 @@ public final class AppListUpdateObserver<T> implements t {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (list != null) {
             // Logs the list size under the myAppCrash tag before the list is submitted.
             Log.d("myAppCrash", String.valueOf(list.size()));
-            adapter.a(list);
+            adapter.submitList(list);
             RecyclerView recyclerView = page.getBinding().recyclerView;
-            g.p.c.g_2.a(recyclerView, "binding.appRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appRecycler");
             recyclerView.setAdapter(adapter);
             SwipeRefreshLayout refreshLayout = page.getBinding().refreshLayout;
-            g.p.c.g_2.a(refreshLayout, "binding.appListProgress");
+            Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.appListProgress");
             refreshLayout.setRefreshing(false);
         }
     }

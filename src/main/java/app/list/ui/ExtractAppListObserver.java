@@ -1,21 +1,23 @@
 package app.list.ui;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.apps.ui.ExtractAppsAdapter;
 import app.model.ExtractApp;
 import app.ui.binding.RecyclerListBinding;
 
-import e.q.t;
-import e.t.d.w;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the observed extracted apps in the extract list
  */
-public final class ExtractAppListObserver<T> implements t {
+public final class ExtractAppListObserver<T> implements Observer {
     public final RecyclerListBinding binding;
 
     public ExtractAppListObserver(RecyclerListBinding binding) {
@@ -23,16 +25,16 @@ public final class ExtractAppListObserver<T> implements t {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         if (list != null) {
             // The list must be an ArrayList, or this cast throws. A new adapter is built for every
             // emission and replaces the recycler's previous one.
             ArrayList extractApps = (ArrayList) list;
-            w<ExtractApp, RecyclerView.d0> adapter = new ExtractAppsAdapter(extractApps);
-            adapter.a(list);
+            ListAdapter<ExtractApp, RecyclerView.ViewHolder> adapter = new ExtractAppsAdapter(extractApps);
+            adapter.submitList(list);
             RecyclerView recyclerView = binding.recyclerView;
-            g.p.c.g_2.a(recyclerView, "extractBinding.extractAppRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "extractBinding.extractAppRecycler");
             recyclerView.setAdapter(adapter);
         }
     }

@@ -11,9 +11,12 @@ import app.ui.binding.InputFormBinding;
 import com.torrovo.myappmanager.R;
 import com.torrovo.myappmanager.ui.pages.SettingPage;
 
-import e.b.k.r;
+import androidx.lifecycle.ViewModelKt;
 
-import b.e.b.b.w.y;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saves the folder location entered in the dialog and shows it on the settings page
@@ -34,15 +37,15 @@ public final class FolderPathConfirmListener implements DialogInterface.OnClickL
         // text.
         String location = String.valueOf(folderBinding.inputField.getText());
         SettingPage context = settingPage;
-        g.p.c.g_2.d(context, "context");
-        g.p.c.g_2.d(location, "location");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(location, "location");
         // The save is handed to y.a with SetFolderLocationCoroutine. The label below is set
         // straight from the input text, not read back from storage.
-        y.a(r.a(viewModel), null, null,
-                new SetFolderLocationCoroutine(context, location, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SetFolderLocationCoroutine(context, location).invoke(continuation));
         settingPage.refresh();
         TextView foldLocation = settingPage.getBinding().foldLocation;
-        g.p.c.g_2.a(foldLocation, "binding.foldLocation");
+        Intrinsics.checkNotNullExpressionValue(foldLocation, "binding.foldLocation");
         foldLocation.setText(String.valueOf(folderBinding.inputField.getText()));
         dialogInterface.dismiss();
         final SettingPage context2 = settingPage;

@@ -2,10 +2,13 @@ package app.list.ui;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Provider will return the fragment
  */
-    public final class FragmentOwnerProvider extends g.p.c.h implements g.p.b.a {
+    public final class FragmentOwnerProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentOwnerProvider(Fragment fragment) {

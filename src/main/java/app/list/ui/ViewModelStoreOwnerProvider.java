@@ -1,15 +1,19 @@
 package app.list.ui;
 
-import e.q.d0;
-import e.q.e0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider will return the ViewModelStore of the owner
  */
-public final class ViewModelStoreOwnerProvider extends g.p.c.h implements g.p.b.a {
-    public final g.p.b.a ownerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreOwnerProvider(g.p.b.a ownerProducer) {
+    public ViewModelStoreOwnerProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -18,8 +22,8 @@ public final class ViewModelStoreOwnerProvider extends g.p.c.h implements g.p.b.
     public Object invoke() {
         // The owner must be an e0, or this throws ClassCastException. The store is fetched again
         // on every invoke.
-        d0 f = ((e0) this.ownerProducer.invoke()).f();
-        g.p.c.g_2.a(f, "ownerProducer().viewModelStore");
+        ViewModelStore f = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(f, "ownerProducer().viewModelStore");
         return f;
     }
 }

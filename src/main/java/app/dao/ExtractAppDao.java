@@ -1,7 +1,0 @@
-package app.dao;
-
-/**
- * Declares no members; ExtractAppDao_Impl is the implementation shown here.
- */
-public interface ExtractAppDao {
-}
