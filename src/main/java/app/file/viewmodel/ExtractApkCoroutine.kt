@@ -97,9 +97,9 @@ class ExtractApkCoroutine (
                 )
 
                 // Sharing runs in its own main-thread scope, independent of this coroutine
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = ShareApkCoroutine(viewModel, uri, null) as suspend CoroutineScope.() -> Unit
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    (ShareApkCoroutine(viewModel, uri, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+                }
             }
 
         }catch(e:Exception){

@@ -132,8 +132,10 @@ public abstract class AppDatabase extends RoomDatabase {
             }
             RoomDatabase database = (RoomDatabase) instance;
             // This cast holds because the name derived above is exactly AppDatabase_Impl.
-            database.init(configuration);
-            return (AppDatabase) database;
+            AppDatabase_Impl impl = (AppDatabase_Impl) database;
+            // Room opens the database through AppDatabase_Impl.createOpenHelper.
+            impl.init(configuration);
+            return impl;
         }
 
         public Companion(DefaultConstructorMarker marker) {
