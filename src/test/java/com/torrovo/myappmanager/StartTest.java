@@ -31,8 +31,7 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         TestDevice.reset();
-        TestDevice.install("com.example.notes", "Notes", false, 3000);
-        TestDevice.install("com.android.phone", "Phone", true, 5000);
+        TestDevice.installNotesAndPhone();
     }
 
     @Test

@@ -88,6 +88,12 @@ public final class TestDevice {
         return apk;
     }
 
+    /** A user app, Notes, and a system app, Phone. */
+    public static void installNotesAndPhone() throws IOException {
+        install("com.example.notes", "Notes", false, 3000);
+        install("com.android.phone", "Phone", true, 5000);
+    }
+
     /** Runs the main looper until the condition holds, while background threads do their part. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
