@@ -11,9 +11,9 @@ import com.torrovo.myappmanager.R;
  * Stand-in for the layout-to-binding mapping that the data binding compiler (not run here) would
  * generate into the app: each data binding layout gives its binding class.
  */
-final class DataBinderMapperImpl {
+public final class DataBinderMapperImpl {
 
-    static ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public static ViewDataBinding getDataBinder(e.l.e_2 bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.each_app) {
             return new AppItemBindingImpl(bindingComponent, view);
         }

@@ -1,21 +1,16 @@
 package androidx.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Stand-in for the data binding runtime (androidx.databinding:databinding-runtime, not served):
- * inflates a layout and builds its binding through DataBinderMapperImpl.
+ * inflates a layout with the default component and builds its binding, through e.l.f_2.
  */
 public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return (T) DataBinderMapperImpl.getDataBinder(null, root, layoutId);
+        return e.l.f_2.a(inflater, layoutId, parent, attachToParent, e.l.f_2.b);
     }
 }

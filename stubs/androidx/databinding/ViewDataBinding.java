@@ -12,12 +12,18 @@ import androidx.lifecycle.Observer;
 
 /**
  * Stand-in for the data binding runtime (androidx.databinding:databinding-runtime, not served): the
- * base of the generated bindings. It collects a layout's views into binding slots, schedules
- * rebinds on the main thread and rebinds when an observed LiveData changes.
+ * base of the generated bindings, under the short names the bindings call. It collects a layout's
+ * views into binding slots, schedules rebinds on the main thread and rebinds when an observed
+ * LiveData changes. a() executes the bindings, c() tells whether some are pending, a(int, Object,
+ * int) reports a field change, d() requests a rebind, m is set while a LiveData is being registered,
+ * e_4 holds the slot listeners, p creates a LiveData listener.
  */
 public abstract class ViewDataBinding {
+    public static final e_2 p = (binding, localFieldId) -> binding.new h(localFieldId);
+
+    public boolean m;
+    public final h[] e_4;
     private final View root;
-    private final LiveDataListener[] localFieldObservers;
     private final Handler uiThreadHandler = new Handler(Looper.getMainLooper());
     private final Runnable rebindRunnable = () -> {
         synchronized (this) {
@@ -26,31 +32,30 @@ public abstract class ViewDataBinding {
         executePendingBindings();
     };
     private boolean pendingRebind;
-    private boolean inLiveDataRegisterObserver;
     private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.localFieldObservers = new LiveDataListener[localFieldCount];
+        this.e_4 = new h[localFieldCount];
     }
 
     public View getRoot() {
         return root;
     }
 
-    protected abstract void executeBindings();
+    public abstract void a();
 
-    public abstract boolean hasPendingBindings();
+    public abstract boolean c();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public abstract boolean a(int localFieldId, Object object, int fieldId);
 
     public void executePendingBindings() {
-        if (hasPendingBindings()) {
-            executeBindings();
+        if (c()) {
+            a();
         }
     }
 
-    protected void requestRebind() {
+    public void d() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -61,49 +66,32 @@ public abstract class ViewDataBinding {
     }
 
     /** Property callbacks are never registered in this app, so there is nobody to notify. */
-    public void notifyPropertyChanged(int fieldId) {
+    public void a(int fieldId) {
+    }
+
+    /** The component a binding is built with; this app has none beyond the default. */
+    public static e.l.e_2 a(Object bindingComponent) {
+        return (e.l.e_2) bindingComponent;
     }
 
     /** LiveData is observed only while an owner is set, as in the real runtime. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
-        for (LiveDataListener listener : localFieldObservers) {
+        for (h listener : e_4) {
             if (listener != null) {
                 listener.observe();
             }
         }
     }
 
-    /**
-     * Observes liveData in the local field slot, dropping the observer of the LiveData the slot
-     * held before. A value that arrives while registering rebinds nothing: the pass that registers
-     * reads the value itself.
-     */
-    protected void updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
-        inLiveDataRegisterObserver = true;
-        try {
-            LiveDataListener listener = localFieldObservers[localFieldId];
-            if (liveData == null) {
-                if (listener != null) {
-                    listener.unregister();
-                }
-            } else if (listener != null) {
-                if (listener.liveData != liveData) {
-                    listener.unregister();
-                    registerTo(localFieldId, liveData);
-                }
-            } else {
-                registerTo(localFieldId, liveData);
-            }
-        } finally {
-            // Reset in finally so that a failing registration does not leave the flag set.
-            inLiveDataRegisterObserver = false;
+    /** Observes liveData in the local field slot, with the slot's listener or a new one. */
+    public void a(int localFieldId, Object liveData, e_2 listenerCreator) {
+        h listener = e_4[localFieldId];
+        if (listener == null) {
+            listener = listenerCreator.a(this, localFieldId);
+            e_4[localFieldId] = listener;
         }
-    }
-
-    private void registerTo(int localFieldId, LiveData<?> liveData) {
-        LiveDataListener listener = new LiveDataListener(localFieldId, liveData);
-        localFieldObservers[localFieldId] = listener;
+        listener.c = (LiveData<?>) liveData;
         listener.observe();
     }
 
@@ -111,8 +99,8 @@ public abstract class ViewDataBinding {
      * Puts the root in slot 0, a view tagged binding_N in slot N, and a view whose id is in
      * viewsWithIds in the slot given there.
      */
-    protected static void mapBindings(Object bindingComponent, View view, Object[] bindings,
-                                      SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void a(Object bindingComponent, View view, Object[] bindings,
+                         SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int slot = -1;
         if (isRoot) {
@@ -128,36 +116,43 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
+                a(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }
 
-    private final class LiveDataListener implements Observer<Object> {
-        final int localFieldId;
-        final LiveData<?> liveData;
+    /** Creates the listener of a local field slot. */
+    public interface e_2 {
+        h a(ViewDataBinding binding, int localFieldId);
+    }
 
-        LiveDataListener(int localFieldId, LiveData<?> liveData) {
+    /** The listener of a local field slot: c is the LiveData it observes, a() stops observing it. */
+    public final class h implements Observer<Object> {
+        final int localFieldId;
+        public LiveData<?> c;
+
+        h(int localFieldId) {
             this.localFieldId = localFieldId;
-            this.liveData = liveData;
         }
 
         void observe() {
-            if (lifecycleOwner != null) {
-                liveData.removeObserver(this);
-                ((LiveData<Object>) liveData).observe(lifecycleOwner, this);
+            if (c != null && lifecycleOwner != null) {
+                c.removeObserver(this);
+                c.observe(lifecycleOwner, this);
             }
         }
 
-        void unregister() {
-            liveData.removeObserver(this);
-            localFieldObservers[localFieldId] = null;
+        public void a() {
+            if (c != null) {
+                c.removeObserver(this);
+                c = null;
+            }
         }
 
         @Override
         public void onChanged(Object value) {
-            if (!inLiveDataRegisterObserver && onFieldChange(localFieldId, liveData, 0)) {
-                requestRebind();
+            if (!m && ViewDataBinding.this.a(localFieldId, c, 0)) {
+                d();
             }
         }
     }

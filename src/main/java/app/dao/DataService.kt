@@ -40,7 +40,7 @@ class DataService(val context: Context) {
     suspend fun insertExtract(extract: ExtractApp) {
         try {
 
-            AppDatabase.companion.getInstance(context).settingsDao().insertArrayExtract((extract))
+            AppDatabase.getInstance(context).settingsDao().insertArrayExtract((extract))
 
         } catch (e: Exception) {
 
@@ -51,7 +51,7 @@ class DataService(val context: Context) {
     suspend fun deleteAllExtract() {
         try {
 
-            AppDatabase.companion.getInstance(context).settingsDao().deleteAllExtract()
+            AppDatabase.getInstance(context).settingsDao().deleteAllExtract()
 
         } catch (e: Exception) {
 
@@ -62,7 +62,7 @@ class DataService(val context: Context) {
     suspend fun deleteLiked(liked: LikedApp) {
         try {
 
-            AppDatabase.companion.getInstance(context).pageDao().deleteLiked(liked)
+            AppDatabase.getInstance(context).pageDao().deleteLiked(liked)
 
         } catch (e: Exception) {
 
@@ -73,7 +73,7 @@ class DataService(val context: Context) {
     suspend fun insertLiked(liked: LikedApp) {
         try {
 
-            AppDatabase.companion.getInstance(context).pageDao().insertArrayLiked(liked)
+            AppDatabase.getInstance(context).pageDao().insertArrayLiked(liked)
 
         } catch (e: Exception) {
 
@@ -82,14 +82,14 @@ class DataService(val context: Context) {
     }
 
 
-    fun getAllExtractApk() = AppDatabase.companion.getInstance(context).settingsDao().getAllExtractApk()
+    fun getAllExtractApk() = AppDatabase.getInstance(context).settingsDao().getAllExtractApk()
 
-    fun getAllLiked() = AppDatabase.companion.getInstance(context).pageDao().getAllLiked()
+    fun getAllLiked() = AppDatabase.getInstance(context).pageDao().getAllLiked()
 
     suspend fun deleteExtract(extract: ExtractApp) {
         try {
 
-            AppDatabase.companion.getInstance(context).settingsDao().deleteExtract(extract)
+            AppDatabase.getInstance(context).settingsDao().deleteExtract(extract)
 
         } catch (e: Exception) {
 

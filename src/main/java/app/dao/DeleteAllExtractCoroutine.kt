@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes every stored extract through the shared data service.
  */
-class DeleteAllExtractCoroutine(private val repository: FolderSettings) {
+class DeleteAllExtractCoroutine(private val repository: AppRepository) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        repository.preferences.deleteAllExtract()
+        repository.dataService.deleteAllExtract()
 
     }
 

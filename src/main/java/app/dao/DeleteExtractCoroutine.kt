@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes the single extract given at construction from the database.
  */
-class DeleteExtractCoroutine(private val repository: FolderSettings, private val extractApp: ExtractApp) {
+class DeleteExtractCoroutine(private val repository: AppRepository, private val extract: ExtractApp) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-          repository.preferences.deleteExtract(extractApp)
+          repository.dataService.deleteExtract(extract)
 
     }
 

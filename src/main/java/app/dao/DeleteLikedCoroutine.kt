@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Removes the liked entry given at construction through the data service.
  */
-class DeleteLikedCoroutine(private val repository: FolderSettings, private val likedApp: LikedApp) {
+class DeleteLikedCoroutine(private val repository: AppRepository, private val liked: LikedApp) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        repository.preferences.deleteLiked(likedApp)
+        repository.dataService.deleteLiked(liked)
 
     }
 

@@ -37,6 +37,10 @@ public final class FolderSettings {
         }
     }
 
+    public static FolderSettings getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public FolderSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;

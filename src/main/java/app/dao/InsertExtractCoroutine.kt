@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores the extract given at construction through the data service.
  */
-class InsertExtractCoroutine(private val repository: FolderSettings, private val extract: ExtractApp) {
+class InsertExtractCoroutine(private val repository: AppRepository, private val extract: ExtractApp) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        repository.preferences.insertExtract(extract)
+        repository.dataService.insertExtract(extract)
 
     }
 

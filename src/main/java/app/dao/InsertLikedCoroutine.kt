@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores the liked entry given at construction through the data service.
  */
-class InsertLikedCoroutine(private val repository: FolderSettings, private val likedApp: LikedApp) {
+class InsertLikedCoroutine(private val repository: AppRepository, private val liked: LikedApp) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        repository.preferences.insertLiked(likedApp)
+        repository.dataService.insertLiked(liked)
 
     }
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 suspend fun DeleteExtractCoroutine(viewModel: FileViewModel, eachExtract: ExtractApp) {
     val repository = viewModel.repository
     withContext(Dispatchers.IO) {
-        app.dao.DeleteExtractCoroutine(
+        DeleteExtractTask(
             repository = repository,
-            extractApp = eachExtract
+            extract = eachExtract
         ).invoke(this)
     }
 }

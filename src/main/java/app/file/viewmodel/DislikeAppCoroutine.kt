@@ -1,6 +1,5 @@
 package app.file.viewmodel
 
-import app.dao.DeleteLikedCoroutine
 import app.model.LikedApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,12 +7,12 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until DislikeAppTask finishes on the IO dispatcher.
  */
-suspend fun DislikeAppCoroutine(viewModel: AppListViewModel, app: LikedApp) {
+suspend fun DislikeAppCoroutine(viewModel: AppInfoViewModel, app: LikedApp) {
     val repository = viewModel.repository
     withContext(Dispatchers.IO) {
-        DeleteLikedCoroutine(
+        DislikeAppTask(
             repository = repository,
-            likedApp = app
+            liked = app
         ).invoke(this)
     }
 

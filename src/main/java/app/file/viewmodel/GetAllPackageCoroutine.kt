@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-suspend fun GetAllPackageCoroutine(viewModel: AppViewModel) {
+suspend fun GetAllPackageCoroutine(viewModel: AppsViewModel) {
     //GET PACKAGES CALLABLE
     val packages = GetAllPackagesCallable(viewModel.repository.preferences)
         .flowOn(Dispatchers.IO)

@@ -4,7 +4,7 @@ import app.model.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-suspend fun GetAppInfoCoroutine(viewModel: AppListViewModel, appId: String) {
+suspend fun GetAppInfoCoroutine(viewModel: AppInfoViewModel, appId: String) {
     val repository = viewModel.repository
     val appCallable = GetAppCallable(repository.preferences, appId = appId)
         .flowOn(Dispatchers.Default)

@@ -1,5 +1,6 @@
 package app.file.viewmodel
 
+import app.dao.dataService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.collect
@@ -10,7 +11,7 @@ class GetExtractAppCoroutine(private val viewModel: FileViewModel) {
 
         // flowOn moves only the upstream work; collect runs in the caller's context, so
         // LiveData.value must be set from the main thread.
-        viewModel.repository.preferences
+        viewModel.repository.dataService
             .getAllExtractApk()
             .flowOn(Dispatchers.Default)
             .collect {

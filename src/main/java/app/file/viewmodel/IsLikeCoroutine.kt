@@ -5,7 +5,7 @@ import com.torrovo.myappmanager.data.AppDatabase
 /**
  * Sets loading to true when at least one liked entry matches packageName.
  */
-suspend fun IsLikeCoroutine(viewModel: AppListViewModel, packageName: String) {
+suspend fun IsLikeCoroutine(viewModel: AppInfoViewModel, packageName: String) {
     val repository = viewModel.repository
     val context = repository.preferences.context
     val pageDao = AppDatabase.companion.getInstance(context).pageDao()

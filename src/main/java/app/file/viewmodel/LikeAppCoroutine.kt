@@ -1,6 +1,5 @@
 package app.file.viewmodel
 
-import app.dao.InsertLikedCoroutine
 import app.model.LikedApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,12 +7,12 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until LikeAppTask finishes on the IO dispatcher.
  */
-suspend fun LikeAppCoroutine(viewModel: AppListViewModel, app: LikedApp) {
+suspend fun LikeAppCoroutine(viewModel: AppInfoViewModel, app: LikedApp) {
     val repository = viewModel.repository
     withContext(Dispatchers.IO) {
-        InsertLikedCoroutine(
+        LikeAppTask(
             repository = repository,
-            likedApp = app
+            liked = app
         ).invoke(this)
     }
 

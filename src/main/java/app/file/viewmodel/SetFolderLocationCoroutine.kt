@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class SetFolderLocationCoroutine(private val context: Context, private val fileDir : String) {
 
     suspend operator fun invoke() {
-        val repository = (FolderSettings.Companion as FolderSettings.Companion).getInstance(context)
+        val repository = FolderSettings.getInstance(context)
         withContext(Dispatchers.IO) {
             // All stored extract records are removed before the new folder is saved.
             DeleteAllExtractCoroutine(repository).invoke(this)

@@ -100,7 +100,7 @@ public final class AppListFragment extends Fragment {
             }
         });
 
-        return binding.root;
+        return binding.getRoot();
     }
 
 }

@@ -74,7 +74,7 @@ public final class AppListFragment2 extends Fragment {
                 }
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class AppListPage extends Fragment {
         model.getAppsLiveData().observe(getViewLifecycleOwner(),
                 new AppListUpdateObserver(this, adapter));
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     public final AppListPageBinding getBinding() {

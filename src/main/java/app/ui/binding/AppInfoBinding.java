@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -80,6 +79,6 @@ public abstract class AppInfoBinding extends ViewDataBinding {
     public static AppInfoBinding inflateAppInfo(LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so the caller must attach the root view
         // itself.
-        return (AppInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_app_info, null, false);
+        return (AppInfoBinding) e.l.f_2.a(layoutInflater, R.layout.activity_app_info, null, false, ViewDataBinding.a(e.l.f_2.b));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -18,6 +17,8 @@ import com.sackcentury.shinebuttonlib.ShineButton;
 import com.torrovo.myappmanager.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.b.k.r;
 
 import app.file.viewmodel.AppListViewModel;
 import app.model.EachApp;
@@ -51,11 +52,11 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         sViewsWithIds.put(R.id.app_link, 18);
     }
 
-    public AppInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public AppInfoBindingImpl(e.l.e_2 bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private AppInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AppInfoBindingImpl(e.l.e_2 bindingComponent, View view, Object[] bindings) {
         // Passes 1 because a() only ever uses observed slot 0. Each view comes from a fixed slot,
         // so changing sViewsWithIds means updating this list too.
         super(bindingComponent, view, 1, (CircleImageView) bindings[11], (Button) bindings[18], (TextView) bindings[1], (TextView) bindings[2], (AppBarLayout) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[10], (CardView) bindings[14], (CardView) bindings[12], (TextView) bindings[15], (ShineButton) bindings[8], (TextView) bindings[5], (CardView) bindings[13], (Button) bindings[16], (TextView) bindings[17], (ImageView) bindings[9], (TextView) bindings[4], (TextView) bindings[3]);
@@ -69,15 +70,15 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         this.installDate.setTag(null);
         this.packageName.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(e.l.i.a.dataBinding, this);
         invalidateAll();
     }
 
     // Collects the layout's views into the slots given by sViewsWithIds
-    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
+    private static Object[] mapBindings(e.l.e_2 bindingComponent, View view) {
         // Size 19 is the highest slot, 18, plus one.
         Object[] bindings = new Object[19];
-        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
+        ViewDataBinding.a(bindingComponent, view, bindings, sViewsWithIds, true);
         return bindings;
     }
 
@@ -87,11 +88,11 @@ public class AppInfoBindingImpl extends AppInfoBinding {
             // the next a() rebinds everything.
             this.mDirtyFlags = 4;
         }
-        requestRebind();
+        d();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean c() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,12 +109,12 @@ public class AppInfoBindingImpl extends AppInfoBinding {
             // one.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.d();
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean a(int i, Object obj, int i2) {
         // Only slot 0, the apps LiveData, is observed. Any other slot reports no change.
         if (i != 0) {
             return false;
@@ -133,7 +134,7 @@ public class AppInfoBindingImpl extends AppInfoBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void a() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under one lock. A change that arrives afterwards sets its
@@ -152,10 +153,29 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         if ((dirtyFlags & 7) != 0) {
             LiveData<EachApp> liveData = appListViewModel != null ? appListViewModel.apps : null;
             // Observe the current LiveData in local field slot 0, dropping the previous observer
-            // The observer is re-registered only when listener.c differs from the current
-            // LiveData. Rebinding with the same instance keeps one observer instead of
-            // stacking them.
-            updateLiveDataRegistration(0, liveData);
+            this.m = true;
+            try {
+                ViewDataBinding.e_2 listenerCreator = ViewDataBinding.p;
+                ViewDataBinding.h listener = this.e_4[0];
+                if (liveData == null) {
+                    if (listener != null) {
+                        listener.a();
+                    }
+                } else if (listener != null) {
+                    // The observer is re-registered only when listener.c differs from the current
+                    // LiveData. Rebinding with the same instance keeps one observer instead of
+                    // stacking them.
+                    if (listener.c != liveData) {
+                        listener.a();
+                        a(0, liveData, listenerCreator);
+                    }
+                } else {
+                    a(0, liveData, listenerCreator);
+                }
+            } finally {
+                // Reset in finally so that a failing registration does not leave the flag set.
+                this.m = false;
+            }
             EachApp app = liveData != null ? liveData.getValue() : null;
             if (app != null) {
                 appPackageName = app.packageName;
@@ -166,11 +186,11 @@ public class AppInfoBindingImpl extends AppInfoBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.appName.setText(appPackageName);
-            this.appVersion.setText(version);
-            this.appSize.setText(dataDir);
-            this.installDate.setText(size);
-            this.packageName.setText(name);
+            r.a(this.appName, appPackageName);
+            r.a(this.appVersion, version);
+            r.a(this.appSize, dataDir);
+            r.a(this.installDate, size);
+            r.a(this.packageName, name);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrovo.myappmanager.R;
@@ -31,24 +30,24 @@ public class AppItemBindingImpl extends AppItemBinding {
         sViewsWithIds.put(R.id.my_app_pop_up, 5);
     }
 
-    public AppItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public AppItemBindingImpl(e.l.e_2 bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private AppItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AppItemBindingImpl(e.l.e_2 bindingComponent, View view, Object[] bindings) {
         // Passes 0 because no slot is observed. This matches a(int, Object, int) always returning
         // false.
         super(bindingComponent, view, 0, (CardView) bindings[0], (ImageView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.cardView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(e.l.i.a.dataBinding, this);
         invalidateAll();
     }
 
     // Collects the layout's views into the slots given by sViewsWithIds
-    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
+    private static Object[] mapBindings(e.l.e_2 bindingComponent, View view) {
         Object[] bindings = new Object[6];
-        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
+        ViewDataBinding.a(bindingComponent, view, bindings, sViewsWithIds, true);
         return bindings;
     }
 
@@ -57,11 +56,11 @@ public class AppItemBindingImpl extends AppItemBinding {
             // Any nonzero value makes c() report pending work. The next a() only clears it.
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        d();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean c() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,12 +70,12 @@ public class AppItemBindingImpl extends AppItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean a(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void a() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

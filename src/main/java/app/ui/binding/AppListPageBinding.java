@@ -24,6 +24,10 @@ public final class AppListPageBinding {
         this.recyclerView = recyclerView;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static AppListPageBinding inflateAppList(LayoutInflater layoutInflater) {
         // Inflated with no parent and without attaching, so the caller attaches root. The cast
         // below requires the layout's root to be a ConstraintLayout.

@@ -35,6 +35,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public AppDatabase() {
     }
 
+    public static AppDatabase getInstance(Context context) {
+        return companion.getInstance(context);
+    }
+
     public static final class Companion {
 
         /**
