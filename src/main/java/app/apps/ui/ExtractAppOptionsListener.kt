@@ -55,6 +55,10 @@ class ExtractAppOptionsListener(
                 1 -> {  // button for sharing this app
                     // Passing true asks getSource for a share. The resulting URI is then observed
                     // on the row's activity.
+                    // An earlier share's observers and URI are dropped first, so this share opens
+                    // one chooser for this app's file.
+                    listener.viewModel.uriLiveData.removeObservers(listener.holder.itemView.context as AppCompatActivity)
+                    listener.viewModel.uriLiveData.value = null
                     listener.viewModel.getSource(packageSource, name, true, eachApp, context)
                     listener.viewModel.uriLiveData.observe(
                         listener.holder.itemView.context as AppCompatActivity,

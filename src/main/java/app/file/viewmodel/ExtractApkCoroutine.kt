@@ -25,6 +25,7 @@ class ExtractApkCoroutine (
    /**
     * Returns Unit on success, or the Int from Log.d when any step throws; callers get no other
     * failure signal.
+    * The user is told of a failure by a toast.
     */
    suspend operator fun invoke() : Any {
        var apkStorage : File
@@ -103,6 +104,9 @@ class ExtractApkCoroutine (
             }
 
         }catch(e:Exception){
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, context.resources.getString(R.string.file_extract_failed) + e.message, Toast.LENGTH_LONG).show()
+            }
             return Log.d("myAppCrash", e.toString())
         }
         return Unit

@@ -186,11 +186,11 @@ public class AppInfoBindingImpl extends AppInfoBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            r.a(this.appName, appPackageName);
+            r.a(this.appName, name);
             r.a(this.appVersion, version);
-            r.a(this.appSize, dataDir);
-            r.a(this.installDate, size);
-            r.a(this.packageName, name);
+            r.a(this.appSize, size);
+            r.a(this.installDate, dataDir);
+            r.a(this.packageName, appPackageName);
         }
     }
 }

@@ -49,11 +49,11 @@ public class AppInfoTest {
     public void pageShowsTheAppAndTheLikeButtonTogglesTheLikedTab() {
         AppInfo page = open("com.example.notes");
         TestDevice.waitUntil(() -> page.binding.appName.getText().length() > 0);
-        assertEquals("com.example.notes", text(page, page.binding.appName));
-        assertEquals("Notes", text(page, page.binding.packageName));
+        assertEquals("Notes", text(page, page.binding.appName));
+        assertEquals("com.example.notes", text(page, page.binding.packageName));
         assertEquals("1.0.5", text(page, page.binding.appVersion));
-        assertEquals("3.0 kB", text(page, page.binding.installDate));
-        assertEquals("/data/data/com.example.notes", text(page, page.binding.appSize));
+        assertEquals("3.0 kB", text(page, page.binding.appSize));
+        assertEquals("/data/data/com.example.notes", text(page, page.binding.installDate));
         assertFalse(page.binding.likeButton.isChecked());
 
         page.binding.likeButton.performClick();
@@ -109,6 +109,15 @@ public class AppInfoTest {
         page.binding.appLink.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.notes",
                 shadowOf(page).getNextStartedActivity().getDataString());
+
+        // A second share opens one chooser, once its own copy is done.
+        page.binding.shareButton.performClick();
+        TestDevice.waitUntil(() -> shadowOf(page).getNextStartedActivity() != null);
+        page.binding.shareButton.performClick();
+        assertEquals(null, shadowOf(page).peekNextStartedActivity());
+        TestDevice.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
 
         page.binding.permissionButton.performClick();
         AlertDialog permissions = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -63,6 +63,8 @@ class AppInfo : AppCompatActivity() {
         binding.extractButton.setOnClickListener { withApp { app -> extract(app, false) } }
         binding.shareButton.setOnClickListener {
             withApp { app ->
+                fileViewModel.uriLiveData.removeObservers(this)
+                fileViewModel.uriLiveData.value = null
                 extract(app, true)
                 fileViewModel.uriLiveData.observe(this, ShareUriObserver(binding.shareButton))
             }
