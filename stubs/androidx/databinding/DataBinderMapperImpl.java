@@ -13,7 +13,7 @@ import com.torrovo.myappmanager.R;
  */
 public final class DataBinderMapperImpl {
 
-    public static ViewDataBinding getDataBinder(e.l.e_2 bindingComponent, View view, int layoutId) {
+    public static ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.each_app) {
             return new AppItemBindingImpl(bindingComponent, view);
         }

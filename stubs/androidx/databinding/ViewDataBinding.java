@@ -12,17 +12,14 @@ import androidx.lifecycle.Observer;
 
 /**
  * Stand-in for the data binding runtime (androidx.databinding:databinding-runtime, not served): the
- * base of the generated bindings, under the short names the bindings call. It collects a layout's
- * views into binding slots, schedules rebinds on the main thread and rebinds when an observed
- * LiveData changes. a() executes the bindings, c() tells whether some are pending, a(int, Object,
- * int) reports a field change, d() requests a rebind, m is set while a LiveData is being registered,
- * e_4 holds the slot listeners, p creates a LiveData listener.
+ * base of the generated bindings, with the members they call. It collects a layout's views into
+ * binding slots, schedules rebinds on the main thread and rebinds when an observed LiveData changes.
  */
 public abstract class ViewDataBinding {
-    public static final e_2 p = (binding, localFieldId) -> binding.new h(localFieldId);
+    public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = (binding, localFieldId) -> binding.new WeakListener(localFieldId);
 
-    public boolean m;
-    public final h[] e_4;
+    public boolean mInLiveDataRegisterObserver;
+    public final WeakListener[] mLocalFieldObservers;
     private final View root;
     private final Handler uiThreadHandler = new Handler(Looper.getMainLooper());
     private final Runnable rebindRunnable = () -> {
@@ -36,26 +33,26 @@ public abstract class ViewDataBinding {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.e_4 = new h[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public View getRoot() {
         return root;
     }
 
-    public abstract void a();
+    public abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    public abstract boolean a(int localFieldId, Object object, int fieldId);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public void executePendingBindings() {
-        if (c()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public void d() {
+    public void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -66,18 +63,18 @@ public abstract class ViewDataBinding {
     }
 
     /** Property callbacks are never registered in this app, so there is nobody to notify. */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
     /** The component a binding is built with; this app has none beyond the default. */
-    public static e.l.e_2 a(Object bindingComponent) {
-        return (e.l.e_2) bindingComponent;
+    public static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
+        return (DataBindingComponent) bindingComponent;
     }
 
     /** LiveData is observed only while an owner is set, as in the real runtime. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
-        for (h listener : e_4) {
+        for (WeakListener listener : mLocalFieldObservers) {
             if (listener != null) {
                 listener.observe();
             }
@@ -85,13 +82,13 @@ public abstract class ViewDataBinding {
     }
 
     /** Observes liveData in the local field slot, with the slot's listener or a new one. */
-    public void a(int localFieldId, Object liveData, e_2 listenerCreator) {
-        h listener = e_4[localFieldId];
+    public void registerTo(int localFieldId, Object liveData, CreateWeakListener listenerCreator) {
+        WeakListener listener = mLocalFieldObservers[localFieldId];
         if (listener == null) {
-            listener = listenerCreator.a(this, localFieldId);
-            e_4[localFieldId] = listener;
+            listener = listenerCreator.create(this, localFieldId);
+            mLocalFieldObservers[localFieldId] = listener;
         }
-        listener.c = (LiveData<?>) liveData;
+        listener.target = (LiveData<?>) liveData;
         listener.observe();
     }
 
@@ -99,7 +96,7 @@ public abstract class ViewDataBinding {
      * Puts the root in slot 0, a view tagged binding_N in slot N, and a view whose id is in
      * viewsWithIds in the slot given there.
      */
-    public static void a(Object bindingComponent, View view, Object[] bindings,
+    public static void mapBindings(Object bindingComponent, View view, Object[] bindings,
                          SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int slot = -1;
@@ -116,43 +113,47 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                a(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }
 
     /** Creates the listener of a local field slot. */
-    public interface e_2 {
-        h a(ViewDataBinding binding, int localFieldId);
+    public interface CreateWeakListener {
+        WeakListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    /** The listener of a local field slot: c is the LiveData it observes, a() stops observing it. */
-    public final class h implements Observer<Object> {
+    /** The listener of a local field slot: it observes its target LiveData until unregistered. */
+    public final class WeakListener implements Observer<Object> {
         final int localFieldId;
-        public LiveData<?> c;
+        private LiveData<?> target;
 
-        h(int localFieldId) {
+        WeakListener(int localFieldId) {
             this.localFieldId = localFieldId;
         }
 
         void observe() {
-            if (c != null && lifecycleOwner != null) {
-                c.removeObserver(this);
-                c.observe(lifecycleOwner, this);
+            if (target != null && lifecycleOwner != null) {
+                target.removeObserver(this);
+                target.observe(lifecycleOwner, this);
             }
         }
 
-        public void a() {
-            if (c != null) {
-                c.removeObserver(this);
-                c = null;
+        public LiveData<?> getTarget() {
+            return target;
+        }
+
+        public void unregister() {
+            if (target != null) {
+                target.removeObserver(this);
+                target = null;
             }
         }
 
         @Override
         public void onChanged(Object value) {
-            if (!m && ViewDataBinding.this.a(localFieldId, c, 0)) {
-                d();
+            if (!mInLiveDataRegisterObserver && onFieldChange(localFieldId, target, 0)) {
+                requestRebind();
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -54,8 +55,8 @@ public abstract class AppInfoBinding extends ViewDataBinding {
      * AppInfoBindingImpl relies on this exact order, so reordering silently swaps views of the
      * same type.
      */
-    public AppInfoBinding(Object obj, View view, int i, CircleImageView appIcon, Button appLink, TextView appName, TextView appVersion, AppBarLayout appBar, ImageView backButton, LinearLayout baseInfo, CardView deleteButton, CardView extractButton, TextView appLastUpdate, ShineButton likeButton, TextView appSize, CardView openButton, Button openSettingButton, TextView permissionButton, ImageView shareButton, TextView installDate, TextView packageName) {
-        super(obj, view, i);
+    public AppInfoBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView appIcon, Button appLink, TextView appName, TextView appVersion, AppBarLayout appBar, ImageView backButton, LinearLayout baseInfo, CardView deleteButton, CardView extractButton, TextView appLastUpdate, ShineButton likeButton, TextView appSize, CardView openButton, Button openSettingButton, TextView permissionButton, ImageView shareButton, TextView installDate, TextView packageName) {
+        super(bindingComponent, root, localFieldCount);
         this.appIcon = appIcon;
         this.appLink = appLink;
         this.appName = appName;
@@ -79,6 +80,6 @@ public abstract class AppInfoBinding extends ViewDataBinding {
     public static AppInfoBinding inflateAppInfo(LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so the caller must attach the root view
         // itself.
-        return (AppInfoBinding) e.l.f_2.a(layoutInflater, R.layout.activity_app_info, null, false, ViewDataBinding.a(e.l.f_2.b));
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_app_info, null, false, ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.getDefaultComponent()));
     }
 }

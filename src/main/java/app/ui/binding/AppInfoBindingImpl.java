@@ -9,7 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,14 +20,13 @@ import com.torrovo.myappmanager.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.k.r;
-
 import app.file.viewmodel.AppListViewModel;
 import app.model.EachApp;
 
 /**
  * Dirty bits: 1 means the apps LiveData changed, 2 means a view model was set, and 4 means full
- * invalidation. Mask 7 in a() covers all three, so any of them triggers a full rebind.
+ * invalidation. Mask 7 in executeBindings() covers all three, so any of them triggers a full
+ * rebind.
  */
 public class AppInfoBindingImpl extends AppInfoBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -52,12 +53,12 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         sViewsWithIds.put(R.id.app_link, 18);
     }
 
-    public AppInfoBindingImpl(e.l.e_2 bindingComponent, View view) {
+    public AppInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private AppInfoBindingImpl(e.l.e_2 bindingComponent, View view, Object[] bindings) {
-        // Passes 1 because a() only ever uses observed slot 0. Each view comes from a fixed slot,
+    private AppInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Passes 1 because executeBindings() only ever uses observed slot 0. Each view comes from a fixed slot,
         // so changing sViewsWithIds means updating this list too.
         super(bindingComponent, view, 1, (CircleImageView) bindings[11], (Button) bindings[18], (TextView) bindings[1], (TextView) bindings[2], (AppBarLayout) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[10], (CardView) bindings[14], (CardView) bindings[12], (TextView) bindings[15], (ShineButton) bindings[8], (TextView) bindings[5], (CardView) bindings[13], (Button) bindings[16], (TextView) bindings[17], (ImageView) bindings[9], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
@@ -70,29 +71,29 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         this.installDate.setTag(null);
         this.packageName.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        view.setTag(e.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     // Collects the layout's views into the slots given by sViewsWithIds
-    private static Object[] mapBindings(e.l.e_2 bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         // Size 19 is the highest slot, 18, plus one.
         Object[] bindings = new Object[19];
-        ViewDataBinding.a(bindingComponent, view, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
         return bindings;
     }
 
     public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits rather than OR-ing them. 4 still falls inside mask 7, so
-            // the next a() rebinds everything.
+            // the next executeBindings() rebinds everything.
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -109,22 +110,21 @@ public class AppInfoBindingImpl extends AppInfoBinding {
             // one.
             this.mDirtyFlags |= 2;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the apps LiveData, is observed. Any other slot reports no change.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        LiveData apps = (LiveData) obj;
-        return onChangeViewModelApps(i2);
+        return onChangeViewModelApps(fieldId);
     }
 
-    public final boolean onChangeViewModelApps(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelApps(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -134,7 +134,7 @@ public class AppInfoBindingImpl extends AppInfoBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under one lock. A change that arrives afterwards sets its
@@ -153,28 +153,28 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         if ((dirtyFlags & 7) != 0) {
             LiveData<EachApp> liveData = appListViewModel != null ? appListViewModel.apps : null;
             // Observe the current LiveData in local field slot 0, dropping the previous observer
-            this.m = true;
+            this.mInLiveDataRegisterObserver = true;
             try {
-                ViewDataBinding.e_2 listenerCreator = ViewDataBinding.p;
-                ViewDataBinding.h listener = this.e_4[0];
+                ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
+                ViewDataBinding.WeakListener listener = this.mLocalFieldObservers[0];
                 if (liveData == null) {
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
                 } else if (listener != null) {
-                    // The observer is re-registered only when listener.c differs from the current
-                    // LiveData. Rebinding with the same instance keeps one observer instead of
-                    // stacking them.
-                    if (listener.c != liveData) {
-                        listener.a();
-                        a(0, liveData, listenerCreator);
+                    // The observer is re-registered only when the listener's target differs from
+                    // the current LiveData. Rebinding with the same instance keeps one observer
+                    // instead of stacking them.
+                    if (listener.getTarget() != liveData) {
+                        listener.unregister();
+                        registerTo(0, liveData, listenerCreator);
                     }
                 } else {
-                    a(0, liveData, listenerCreator);
+                    registerTo(0, liveData, listenerCreator);
                 }
             } finally {
                 // Reset in finally so that a failing registration does not leave the flag set.
-                this.m = false;
+                this.mInLiveDataRegisterObserver = false;
             }
             EachApp app = liveData != null ? liveData.getValue() : null;
             if (app != null) {
@@ -186,11 +186,11 @@ public class AppInfoBindingImpl extends AppInfoBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            r.a(this.appName, name);
-            r.a(this.appVersion, version);
-            r.a(this.appSize, size);
-            r.a(this.installDate, dataDir);
-            r.a(this.packageName, appPackageName);
+            TextViewBindingAdapter.setText(this.appName, name);
+            TextViewBindingAdapter.setText(this.appVersion, version);
+            TextViewBindingAdapter.setText(this.appSize, size);
+            TextViewBindingAdapter.setText(this.installDate, dataDir);
+            TextViewBindingAdapter.setText(this.packageName, appPackageName);
         }
     }
 }

@@ -24,8 +24,8 @@ public abstract class AppItemBinding extends ViewDataBinding {
      * Views are matched by position, and the parameter order differs from the field order.
      * AppItemBindingImpl depends on this order.
      */
-    public AppItemBinding(Object obj, View view, int i, CardView cardView, ImageView iconImage, TextView titleText, ImageView statusIcon, TextView nameText, TextView detailText) {
-        super(obj, view, i);
+    public AppItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView iconImage, TextView titleText, ImageView statusIcon, TextView nameText, TextView detailText) {
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.titleText = titleText;

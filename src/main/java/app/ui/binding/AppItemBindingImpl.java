@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrovo.myappmanager.R;
 
 /**
- * Has no bound expressions. The dirty flag only records that a pass is pending, and a() has
- * nothing to write.
+ * Has no bound expressions. The dirty flag only records that a pass is pending, and
+ * executeBindings() has nothing to write.
  */
 public class AppItemBindingImpl extends AppItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -30,37 +31,37 @@ public class AppItemBindingImpl extends AppItemBinding {
         sViewsWithIds.put(R.id.my_app_pop_up, 5);
     }
 
-    public AppItemBindingImpl(e.l.e_2 bindingComponent, View view) {
+    public AppItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private AppItemBindingImpl(e.l.e_2 bindingComponent, View view, Object[] bindings) {
-        // Passes 0 because no slot is observed. This matches a(int, Object, int) always returning
-        // false.
+    private AppItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Passes 0 because no slot is observed. This matches onFieldChange always returning false.
         super(bindingComponent, view, 0, (CardView) bindings[0], (ImageView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.cardView.setTag(null);
-        view.setTag(e.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     // Collects the layout's views into the slots given by sViewsWithIds
-    private static Object[] mapBindings(e.l.e_2 bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         Object[] bindings = new Object[6];
-        ViewDataBinding.a(bindingComponent, view, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
         return bindings;
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes c() report pending work. The next a() only clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work. The next
+            // executeBindings() only clears it.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,12 +71,12 @@ public class AppItemBindingImpl extends AppItemBinding {
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
