@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdModuleKt {
 
-public static final AppViewModelFactory createAdManager(Application application) {
+public static final AppViewModelFactory provideAppViewModelFactory(Application application) {
     Intrinsics.checkNotNullParameter(application, "application")       ;
     AppViewModelFactory.Companion factoryCompanion = AppViewModelFactory.Companion;
     // The application context is used for the settings lookup rather than the given object itself.
@@ -33,7 +33,7 @@ public static final FolderSettings getConfig(@NotNull Context context) {
 }
 
 @NotNull
-public static final FileViewModelFactory createAdStore(@NotNull Context context) {
+public static final FileViewModelFactory provideFileViewModelFactory(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");;
     // A new store factory is built on every call.
     return new FileViewModelFactory(getConfig(context));

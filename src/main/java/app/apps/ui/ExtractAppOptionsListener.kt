@@ -50,16 +50,16 @@ class ExtractAppOptionsListener(
             val context = listener.view.context
             when (which) {
                 0 -> {  // button for extracting this app
-                    listener.viewModel.getSource(packageSource, name, false, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, false, eachApp, context)
                 }
                 1 -> {  // button for sharing this app
-                    // Passing true asks getSource for a share. The resulting URI is then observed
+                    // Passing true asks extractApk for a share. The resulting URI is then observed
                     // on the row's activity.
                     // An earlier share's observers and URI are dropped first, so this share opens
                     // one chooser for this app's file.
                     listener.viewModel.uriLiveData.removeObservers(listener.holder.itemView.context as AppCompatActivity)
                     listener.viewModel.uriLiveData.value = null
-                    listener.viewModel.getSource(packageSource, name, true, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, true, eachApp, context)
                     listener.viewModel.uriLiveData.observe(
                         listener.holder.itemView.context as AppCompatActivity,
                         ShareUriObserver(listener.holder.itemView)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.file.viewmodel.FileViewModel
 import app.model.LikedApp
 import app.ui.binding.AppItemBinding
-import app.ui.AdModuleKt.createAdStore
+import app.ui.AdModuleKt.provideFileViewModelFactory
 import com.bumptech.glide.Glide
 import com.torrovo.myappmanager.R
 
@@ -47,7 +47,7 @@ class InstalledAppsAdapter : ListAdapter<LikedApp, RecyclerView.ViewHolder>(
         // The cast needs the row inflated with an AppCompatActivity context. All rows share one
         // FileViewModel from that activity's store.
         val app = view.context as AppCompatActivity
-        val mFactory = createAdStore(view.context)
+        val mFactory = provideFileViewModelFactory(view.context)
         val fileViewModel = ViewModelProvider(
             app.viewModelStore,
             mFactory

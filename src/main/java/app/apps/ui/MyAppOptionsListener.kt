@@ -57,14 +57,14 @@ class MyAppOptionsListener(
             val context = listener.view.context
             when (which) {
                 0 -> {  // button for extracting this app
-                    listener.viewModel.getSource(packageSource, name, false, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, false, eachApp, context)
                 }
                 1 -> {  // button for sharing this app
                     // Drops an earlier share's observers and URI, so this share opens one chooser
                     // for this app's file.
                     listener.viewModel.uriLiveData.removeObservers(listener.holder.itemView.context as AppCompatActivity)
                     listener.viewModel.uriLiveData.value = null
-                    listener.viewModel.getSource(packageSource, name, true, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, true, eachApp, context)
                     // The share URI arrives later through uriLiveData. The observer is tied to the
                     // row's activity lifecycle and stops when that activity is destroyed.
                     listener.viewModel.uriLiveData.observe(

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.file.viewmodel.FileViewModel
 import app.model.EachApp
 import app.ui.binding.AppItemBinding
-import app.ui.AdModuleKt.createAdStore
+import app.ui.AdModuleKt.provideFileViewModelFactory
 import com.bumptech.glide.Glide
 import com.torrovo.myappmanager.R
 
@@ -51,7 +51,7 @@ class MyAppsAdapter : ListAdapter<EachApp, RecyclerView.ViewHolder>(
         // The cast needs the row inflated with an AppCompatActivity context. Every row gets the
         // same FileViewModel from that activity's store, created by the factory only once.
         val app = view.context as AppCompatActivity
-        val mFactory = createAdStore(view.context)
+        val mFactory = provideFileViewModelFactory(view.context)
         val fileViewModel = ViewModelProvider(
             app.viewModelStore,
             mFactory

@@ -13,19 +13,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * apps and loading start with no value until something sets them.
+ * apps and liked start with no value until something sets them.
  */
 public final class AppListViewModel extends ViewModel {
 
     public final FolderSettings repository;
     public final MutableLiveData<EachApp> apps;
-    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> liked;
 
     public AppListViewModel(FolderSettings appRepository) {
 
         this.repository = appRepository;
         apps = new MutableLiveData<>();
-        loading = new MutableLiveData<>();
+        liked = new MutableLiveData<>();
     }
 
     // Loads the app's details into apps
@@ -34,7 +34,7 @@ public final class AppListViewModel extends ViewModel {
                 (scope, continuation) -> GetAppInfoCoroutineKt.GetAppInfoCoroutine(this, appId, continuation));
     }
 
-    // Keeps loading true while the package is liked
+    // Keeps liked true while the package is liked, and false otherwise
     public final void isLike(String packageName) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> IsLikeCoroutineKt.IsLikeCoroutine(this, packageName, continuation));

@@ -25,8 +25,8 @@ public final class AppViewModel extends AndroidViewModel {
 
     public FolderSettings repository;
     public final MutableLiveData<List<EachApp>> allApps;
-    public final MutableLiveData<List<EachApp>> userApps;
-    public MutableLiveData<List<EachApp>> systemApps;
+    public final MutableLiveData<List<EachApp>> systemApps;
+    public MutableLiveData<List<EachApp>> userApps;
     public MutableLiveData<List<EachApp>> filteredApps;
     public final MutableLiveData<String> statusData;
     public LiveData<String> status;
@@ -40,8 +40,8 @@ public final class AppViewModel extends AndroidViewModel {
         super(application);
         this.repository = appRepository;
         allApps = new MutableLiveData<List<EachApp>>();
-        userApps = new MutableLiveData<List<EachApp>>();
         systemApps = new MutableLiveData<List<EachApp>>();
+        userApps = new MutableLiveData<List<EachApp>>();
         filteredApps = new MutableLiveData<List<EachApp>>();
         statusData = new MutableLiveData<String>();
         // Same object as statusData, exposed under the read-only LiveData type.

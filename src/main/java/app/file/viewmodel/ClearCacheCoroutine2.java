@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.myappmanager.ui.viewmodels.FileViewModel$clearCacheFile$2", f = "FileViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ClearCacheCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public CoroutineScope p;
-    public final Context $context;
+    public CoroutineScope scope;
+    public final Context context;
 
     @Override
     public final Object invokeSuspend(Object $result) {
 
         ResultKt.throwOnFailure($result);
-        File file = this.$context.getCacheDir();
+        File file = this.context.getCacheDir();
         if (file.exists()) {
             if (file.isDirectory()) {
                 String[] fileNames = file.list();
@@ -55,20 +55,20 @@ public final class ClearCacheCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        ClearCacheCoroutine2 coroutine = new ClearCacheCoroutine2($context, completion);
-        coroutine.p = (CoroutineScope) value;
+        ClearCacheCoroutine2 coroutine = new ClearCacheCoroutine2(context, completion);
+        coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object value, Object p2) {
-        // Each call runs a fresh copy, so each run holds its own scope in p.
+        // Each call runs a fresh copy, so each run holds its own scope.
         return ((ClearCacheCoroutine2) (Continuation) this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearCacheCoroutine2(Context $context, Continuation completion) {
+    public ClearCacheCoroutine2(Context context, Continuation completion) {
         super(2, completion);
-        this.$context = $context;
+        this.context = context;
     }
 
 

@@ -20,7 +20,7 @@ class ExtractApkCoroutine (
     private val viewModel: FileViewModel,
     private val sourcePath : String, private val context : Context,
     private val name: String, private val extractApp: ExtractApp,
-    private val checked : Boolean
+    private val share : Boolean
 ){
    /**
     * Returns Unit on success, or the Int from Log.d when any step throws; callers get no other
@@ -31,7 +31,7 @@ class ExtractApkCoroutine (
        var apkStorage : File
        var outputFile : File
 
-        val f = File(sourcePath)
+        val sourceFile = File(sourcePath)
         try {
             val outputPath: File =
                 File(
@@ -53,7 +53,7 @@ class ExtractApkCoroutine (
             }
 
             FileOutputStream(outputFile).use { output ->
-                FileInputStream(f).use { input ->
+                FileInputStream(sourceFile).use { input ->
                     val buffer = ByteArray(1024)
                     var length: Int
                     // read returns -1 at end of stream, which ends the loop; up to 1024 bytes are
@@ -86,7 +86,7 @@ class ExtractApkCoroutine (
             }
 
 
-            if (checked) {
+            if (share) {
                 apkStorage = outputFile
 
                 // The authority must match a provider declared for the app, or getUriForFile

@@ -28,15 +28,15 @@ class FileViewModel(appRepository: FolderSettings) : ViewModel() {
         return iconDrawable
     }
 
-    fun getSource(
-        source: String, label: String, checked: Boolean,
-        ExtractApp: ExtractApp, context: Context
+    fun extractApk(
+        source: String, label: String, share: Boolean,
+        extractApp: ExtractApp, context: Context
     ): Job {
        // The extract is tied to the ViewModel's lifetime, and the copy runs on IO; the returned
        // Job lets callers wait for or cancel it.
        return viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ExtractApkCoroutine(this@FileViewModel, source, context, label, ExtractApp, checked).invoke()
+                ExtractApkCoroutine(this@FileViewModel, source, context, label, extractApp, share).invoke()
             }
         }
     }
@@ -81,10 +81,10 @@ class FileViewModel(appRepository: FolderSettings) : ViewModel() {
         }
     }
 
-    fun insertExtract(ExtractApp: ExtractApp) {
+    fun insertExtract(extractApp: ExtractApp) {
         // The caller does not wait, so the insert may finish after this returns.
         viewModelScope.launch {
-            InsertExtractCoroutine(this@FileViewModel, ExtractApp).invoke()
+            InsertExtractCoroutine(this@FileViewModel, extractApp).invoke()
         }
     }
 

@@ -22,9 +22,9 @@ suspend fun GetAllPackageCoroutine(viewModel: AppsViewModel) {
                     // Holds the count of non-system apps as text.
                     viewModel.statusData.value = apps.size.toString()
                     viewModel.allApps.value = apps
-                    viewModel.userApps.value = systemApp
+                    viewModel.systemApps.value = systemApp
 
-                    viewModel.systemApps.value = apps
+                    viewModel.userApps.value = apps
                     viewModel.filteredApps.value = systemApp
                 }
             }

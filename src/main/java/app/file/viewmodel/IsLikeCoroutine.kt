@@ -3,7 +3,7 @@ package app.file.viewmodel
 import com.torrovo.myappmanager.data.AppDatabase
 
 /**
- * Sets loading to true when at least one liked entry matches packageName.
+ * Sets liked to true when at least one liked entry matches packageName.
  */
 suspend fun IsLikeCoroutine(viewModel: AppInfoViewModel, packageName: String) {
     val repository = viewModel.repository
@@ -12,6 +12,6 @@ suspend fun IsLikeCoroutine(viewModel: AppInfoViewModel, packageName: String) {
     val checkLike = pageDao.countLiked(packageName)
     checkLike.collect {
         // Runs again for every count the flow emits.
-        viewModel.loading.value = it > 0
+        viewModel.liked.value = it > 0
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.myappmanager.ui.viewmodels.FileViewModel$shareApk$1", f = "FileViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ShareApkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public CoroutineScope p;
+    public CoroutineScope scope;
     public final FileViewModel fileViewModel;
     public final Uri apkUri;
 
@@ -27,9 +27,9 @@ public final class ShareApkCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Copies the captured view model and URI into a new instance, so this lambda can be
-        // started repeatedly; the scope is kept in p.
+        // started repeatedly; the new instance keeps the scope.
         ShareApkCoroutine coroutine = new ShareApkCoroutine(fileViewModel, apkUri, completion);
-        coroutine.p = (CoroutineScope) value;
+        coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 

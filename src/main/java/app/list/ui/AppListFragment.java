@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppListFragment extends Fragment {
 
-    public final Lazy viewModel$extension;
+    public final Lazy viewModel;
 
     /**
-     * The AppViewModel is resolved through viewModel$extension. Its store comes from this fragment
+     * The AppViewModel is resolved through viewModel. Its store comes from this fragment
      * via ViewModelStoreOwnerProvider, and its factory is built from the hosting activity's
      * Application.
      */
@@ -50,17 +50,17 @@ public final class AppListFragment extends Fragment {
             public Object invoke() {
                 Activity activity = AppListFragment.this.requireActivity();
                 Application application = activity.getApplication();
-                return AdModuleKt.createAdManager(application);
+                return AdModuleKt.provideAppViewModelFactory(application);
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModel$extension = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
                 new ViewModelStoreOwnerProvider(ownerProvider), factoryProducer);
     }
 
     private AppViewModel getViewModel() {
-        return (AppViewModel) viewModel$extension.getValue();
+        return (AppViewModel) viewModel.getValue();
     }
 
     public AppListPageBinding binding;
@@ -83,9 +83,9 @@ public final class AppListFragment extends Fragment {
         binding.refreshLayout.setEnabled(false);
         binding.refreshLayout.setRefreshing(true);
 
-        // Each non-null systemApps list fills the adapter. Each non-null status string is shown as
+        // Each non-null userApps list fills the adapter. Each non-null status string is shown as
         // a long toast after the app_total text.
-        getViewModel().systemApps.observe(getViewLifecycleOwner(),
+        getViewModel().userApps.observe(getViewLifecycleOwner(),
                 new AppListObserver(this));
 
         getViewModel().status.observe(getViewLifecycleOwner(), new Observer() {

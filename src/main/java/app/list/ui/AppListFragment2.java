@@ -35,7 +35,7 @@ public final class AppListFragment2 extends Fragment {
         super(R.layout.app_list_page);
         // Deferred so requireActivity() runs only when the ViewModel is first requested; in the
         // constructor the fragment is not attached yet and the call would throw.
-        Function0 factoryProducer = () -> AdModuleKt.createAdManager(requireActivity().getApplication());
+        Function0 factoryProducer = () -> AdModuleKt.provideAppViewModelFactory(requireActivity().getApplication());
         Function0 ownerProducer = () -> this;
         // The owner lambda returns this fragment, so the ViewModel is looked up in this fragment's
         // own store.

@@ -57,6 +57,7 @@ public class AppInfoTest {
         assertFalse(page.binding.likeButton.isChecked());
 
         page.binding.likeButton.performClick();
+        TestDevice.waitUntil(() -> Boolean.TRUE.equals(page.viewModel.liked.getValue()));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ((ViewPager) main.get().findViewById(R.id.pager)).setCurrentItem(2);
         AppListPage liked = TestDevice.fragment(main.get(), AppListPage.class);
@@ -65,6 +66,8 @@ public class AppInfoTest {
         assertTrue(page.binding.likeButton.isChecked());
 
         page.binding.likeButton.performClick();
+        // The unlike is written in the background; liked turns false once it is stored.
+        TestDevice.waitUntil(() -> Boolean.FALSE.equals(page.viewModel.liked.getValue()));
         main.pause().resume();
         TestDevice.waitUntil(() -> liked.binding.recyclerView.getChildCount() == 0);
         assertFalse(page.binding.likeButton.isChecked());

@@ -139,7 +139,7 @@ public class ExtractShareTest {
     public void aMissingApkIsLoggedAndNothingIsStored() throws Exception {
         FileViewModel files = new ViewModelProvider(activity, new app.file.viewmodel.FileViewModelFactory(
                 FolderSettings.Companion.getInstance(activity))).get(FileViewModel.class);
-        files.getSource("/nowhere/gone.apk", "Gone", false, new ExtractApp("com.example.gone", "1 kB", "Gone", ""), activity);
+        files.extractApk("/nowhere/gone.apk", "Gone", false, new ExtractApp("com.example.gone", "1 kB", "Gone", ""), activity);
         TestDevice.waitUntil(() -> ShadowLog.getLogsForTag("myAppCrash").stream()
                 .anyMatch(log -> log.msg.contains("FileNotFoundException")));
         assertEquals(Collections.emptyList(), extracts());

@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * Declares the two DAO accessors; the concrete class is AppDatabase_Impl, which build2 loads by
+ * Declares the two DAO accessors; the concrete class is AppDatabase_Impl, which buildDatabase loads by
  * name rather than referencing directly.
  */
 public abstract class AppDatabase extends RoomDatabase {
@@ -43,7 +43,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         /**
          * Double-checked locking: the volatile INSTANCE means a thread that sees it non-null sees
-         * a fully built database, and the second read under the lock ensures build2 runs at most
+         * a fully built database, and the second read under the lock ensures buildDatabase runs at most
          * once even when two threads pass the first null check together.
          */
         public final AppDatabase getInstance(Context context) {
@@ -54,7 +54,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 synchronized (this) {
                     app = INSTANCE;
                     if (app == null) {
-                        AppDatabase appDatabase = companion.build2(context);
+                        AppDatabase appDatabase = companion.buildDatabase(context);
                         INSTANCE = appDatabase;
                         app = appDatabase;
                     }
@@ -66,7 +66,7 @@ public abstract class AppDatabase extends RoomDatabase {
             }
         }
 
-        public final AppDatabase build2(Context context) {
+        public final AppDatabase buildDatabase(Context context) {
             Migration1To2 migration = new Migration1To2(1, 2);
             if ("AppManagerDatabase".trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");

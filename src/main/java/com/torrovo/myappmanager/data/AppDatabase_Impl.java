@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This class must keep this name and package, because build2 finds it by them.
+ * This class must keep this name and package, because buildDatabase finds it by them.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile ExtractAppDao settingsDaoInstance;

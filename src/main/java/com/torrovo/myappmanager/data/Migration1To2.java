@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.dao.AppDatabaseSchema;
 
 /**
- * build2 registers one instance with start version 1 and end version 2.
+ * buildDatabase registers one instance with start version 1 and end version 2.
  */
 public final class Migration1To2 extends Migration {
 

@@ -14,7 +14,7 @@ import app.list.ui.DismissDialogListener
 import app.model.EachApp
 import app.model.ExtractApp
 import app.model.LikedApp
-import app.ui.AdModuleKt.createAdStore
+import app.ui.AdModuleKt.provideFileViewModelFactory
 import app.ui.AdModuleKt.getConfig
 import app.ui.DialogHelper
 import app.ui.binding.AppInfoBinding
@@ -37,7 +37,7 @@ class AppInfo : AppCompatActivity() {
         setContentView(binding.root)
         val appId = intent.getStringExtra("appId").toString()
         viewModel = ViewModelProvider(this, AppListViewModelFactory(getConfig(this))).get(AppListViewModel::class.java)
-        fileViewModel = ViewModelProvider(this, createAdStore(this)).get(FileViewModel::class.java)
+        fileViewModel = ViewModelProvider(this, provideFileViewModelFactory(this)).get(FileViewModel::class.java)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
 
@@ -48,7 +48,7 @@ class AppInfo : AppCompatActivity() {
                 binding.appLastUpdate.text = app.lastUpdate
             }
         }
-        viewModel.loading.observe(this) { liked -> binding.likeButton.setChecked(liked == true) }
+        viewModel.liked.observe(this) { liked -> binding.likeButton.setChecked(liked == true) }
         viewModel.getAppInfo(appId)
         viewModel.isLike(appId)
 
@@ -98,6 +98,6 @@ class AppInfo : AppCompatActivity() {
 
     private fun extract(app: EachApp, share: Boolean) {
         val extract = ExtractApp(app.packageName.toString(), app.size, app.name, "")
-        fileViewModel.getSource(app.source.toString(), app.name.toString(), share, extract, this)
+        fileViewModel.extractApk(app.source.toString(), app.name.toString(), share, extract, this)
     }
 }

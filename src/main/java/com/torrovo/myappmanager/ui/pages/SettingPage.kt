@@ -9,7 +9,7 @@ import app.list.ui.ExtractAppListObserver
 import app.list.ui.FolderPathConfirmListener
 import app.list.ui.NoOpDialogListener
 import app.model.ExtractApp
-import app.ui.AdModuleKt.createAdStore
+import app.ui.AdModuleKt.provideFileViewModelFactory
 import app.ui.DialogHelper
 import app.ui.binding.InputFormBinding
 import app.ui.binding.RecyclerListBinding
@@ -32,7 +32,7 @@ class SettingPage : AppCompatActivity() {
             findViewById(R.id.change_folder), findViewById(R.id.clear_cache), findViewById(R.id.extract_count),
             RecyclerListBinding(findViewById(R.id.extract_list), findViewById(R.id.extract_app_recycler))
         )
-        fileViewModel = ViewModelProvider(this, createAdStore(this)).get(FileViewModel::class.java)
+        fileViewModel = ViewModelProvider(this, provideFileViewModelFactory(this)).get(FileViewModel::class.java)
         fileViewModel.extractAppsLiveData.observe(this, ExtractAppListObserver<List<ExtractApp>>(binding.extractList))
         fileViewModel.countLiveData.observe(this) { count ->
             binding.extractCount.text = "${getString(R.string.extracted_apks)} $count"
