@@ -61,30 +61,30 @@ public class AppDatabaseSchema extends RoomOpenHelper.Delegate {
     // Compares the expected table layouts with the ones found in the database
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        // These expected columns must mirror the CREATE TABLE statements in a(). Here packageName
-        // is the only NOT NULL column and the primary key.
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
-        hashMap.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
-        hashMap.put("size", new TableInfo.Column("size", "TEXT", false, 0, null, 1));
-        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-        TableInfo likedAppTable = new TableInfo("LikedApp", hashMap, hashSet, hashSet2);
+        // These expected columns must mirror the CREATE TABLE statements in createAllTables().
+        // Here packageName is the only NOT NULL column and the primary key.
+        HashMap<String, TableInfo.Column> likedAppColumns = new HashMap<>(4);
+        likedAppColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+        likedAppColumns.put("size", new TableInfo.Column("size", "TEXT", false, 0, null, 1));
+        likedAppColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        likedAppColumns.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> likedAppForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> likedAppIndices = new HashSet<>(0);
+        TableInfo likedAppTable = new TableInfo("LikedApp", likedAppColumns, likedAppForeignKeys, likedAppIndices);
         // A mismatch here returns false with both layouts in the message, so ExtractApp is not
         // checked at all.
         TableInfo existingLikedAppTable = TableInfo.read(db, "LikedApp");
         if (!likedAppTable.equals(existingLikedAppTable)) {
             return new RoomOpenHelper.ValidationResult(false, "LikedApp(com.torrovo.myappmanager.objects.LikedApp).\n Expected:\n" + likedAppTable + "\n Found:\n" + existingLikedAppTable);
         }
-        HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>(4);
-        hashMap2.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
-        hashMap2.put("size", new TableInfo.Column("size", "TEXT", false, 0, null, 1));
-        hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap2.put("dir", new TableInfo.Column("dir", "TEXT", false, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet3 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet4 = new HashSet<>(0);
-        TableInfo extractAppTable = new TableInfo("ExtractApp", hashMap2, hashSet3, hashSet4);
+        HashMap<String, TableInfo.Column> extractAppColumns = new HashMap<>(4);
+        extractAppColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+        extractAppColumns.put("size", new TableInfo.Column("size", "TEXT", false, 0, null, 1));
+        extractAppColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        extractAppColumns.put("dir", new TableInfo.Column("dir", "TEXT", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> extractAppForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> extractAppIndices = new HashSet<>(0);
+        TableInfo extractAppTable = new TableInfo("ExtractApp", extractAppColumns, extractAppForeignKeys, extractAppIndices);
         TableInfo existingExtractAppTable = TableInfo.read(db, "ExtractApp");
         // Success is reported only when both tables match.
         if (extractAppTable.equals(existingExtractAppTable)) {

@@ -40,7 +40,7 @@ class DataService(val context: Context) {
     suspend fun insertExtract(extract: ExtractApp) {
         try {
 
-            AppDatabase.getInstance(context).settingsDao().insertArrayExtract((extract))
+            AppDatabase.getInstance(context).settingsDao().insertArrayExtract(extract)
 
         } catch (e: Exception) {
 

@@ -15,7 +15,8 @@ public class ExtractAppDeleteAllCallable implements Callable {
 
     @Override
     public Object call() {
-        // The statement is obtained before c(), so both paths below must hand it back.
+        // The statement is obtained before beginTransaction(), so both paths below must hand it
+        // back.
         SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
         this.dao.database.beginTransaction();
         Unit result;

@@ -43,8 +43,8 @@ public class ExtractAppQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        // statement.b() waits for garbage collection, so call() may run repeatedly on the same
-        // statement.
+        // statement.release() waits for garbage collection, so call() may run repeatedly on the
+        // same statement.
         this.statement.release();
     }
 }

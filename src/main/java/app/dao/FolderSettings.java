@@ -52,7 +52,7 @@ public final class FolderSettings {
         Intrinsics.checkNotNullParameter(contextAsActivity, "context");
         // This throws ClassCastException unless given an Activity. It reads the "Folder" file, not
         // preferences, and gives "MyAppManagerPro" when fileDir is unset.
-        SharedPreferences sharedPreferences = ((Activity) contextAsActivity).getSharedPreferences("Folder", 0);
+        SharedPreferences sharedPreferences = ((Activity) contextAsActivity).getSharedPreferences("Folder", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("fileDir", "MyAppManagerPro");
         if (string != null) {
             return string;

@@ -17,8 +17,8 @@ public class LikedAppInsertArrayCallable implements Callable {
 
     @Override
     public Object call() {
-        // One c()/g() bracket covers every entity. A duplicate key throws, g() is skipped, and d()
-        // still runs.
+        // One transaction covers every entity. A duplicate key throws, setTransactionSuccessful()
+        // is skipped, and endTransaction() still runs.
         this.dao.database.beginTransaction();
         try {
             this.dao.insertionAdapter.insert(this.entities);

@@ -21,8 +21,8 @@ public class LikedAppInsertCallable implements Callable {
         this.dao.database.beginTransaction();
         try {
             this.dao.deletionAdapter.handle(this.entity);
-            // g() is reached only if the deletion did not throw; d() in the finally block runs
-            // either way.
+            // setTransactionSuccessful() is reached only if the deletion did not throw;
+            // endTransaction() in the finally block runs either way.
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

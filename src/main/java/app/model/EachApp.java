@@ -73,13 +73,12 @@ public final class EachApp {
         if (this != other) {
             if (other instanceof EachApp) {
                 EachApp app = (EachApp) other;
-                // String arguments are cast to Object so that the equality overload is chosen
-                if (Intrinsics.areEqual(icon, app.icon) && Intrinsics.areEqual((Object) version, (Object) app.version)
-                        && Intrinsics.areEqual((Object) packageName, (Object) app.packageName)
-                        && Intrinsics.areEqual((Object) dataDir, (Object) app.dataDir)
-                        && Intrinsics.areEqual((Object) lastUpdate, (Object) app.lastUpdate)
-                        && Intrinsics.areEqual((Object) source, (Object) app.source) && Intrinsics.areEqual((Object) name, (Object) app.name)
-                        && Intrinsics.areEqual((Object) size, (Object) app.size) && Intrinsics.areEqual(permission, app.permission)
+                if (Intrinsics.areEqual(icon, app.icon) && Intrinsics.areEqual(version, app.version)
+                        && Intrinsics.areEqual(packageName, app.packageName)
+                        && Intrinsics.areEqual(dataDir, app.dataDir)
+                        && Intrinsics.areEqual(lastUpdate, app.lastUpdate)
+                        && Intrinsics.areEqual(source, app.source) && Intrinsics.areEqual(name, app.name)
+                        && Intrinsics.areEqual(size, app.size) && Intrinsics.areEqual(permission, app.permission)
                         && isSystemApp == app.isSystemApp) {
                     return true;
                 }

@@ -44,9 +44,8 @@ public final class ExtractApp {
         if (this != other) {
             if (other instanceof ExtractApp) {
                 ExtractApp app = (ExtractApp) other;
-                // String arguments are cast to Object so that the equality overload is chosen
-                if (Intrinsics.areEqual((Object) packageName, (Object) app.packageName) && Intrinsics.areEqual((Object) size, (Object) app.size)
-                        && Intrinsics.areEqual((Object) name, (Object) app.name) && Intrinsics.areEqual((Object) dir, (Object) app.dir)) {
+                if (Intrinsics.areEqual(packageName, app.packageName) && Intrinsics.areEqual(size, app.size)
+                        && Intrinsics.areEqual(name, app.name) && Intrinsics.areEqual(dir, app.dir)) {
                     return true;
                 }
             }

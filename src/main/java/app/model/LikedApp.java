@@ -41,9 +41,8 @@ public final class LikedApp {
         if (this != other) {
             if (other instanceof LikedApp) {
                 LikedApp app = (LikedApp) other;
-                // String arguments are cast to Object so that the equality overload is chosen
-                if (Intrinsics.areEqual((Object) packageName, (Object) app.packageName) && Intrinsics.areEqual((Object) size, (Object) app.size)
-                        && Intrinsics.areEqual((Object) name, (Object) app.name) && Intrinsics.areEqual((Object) source, (Object) app.source)) {
+                if (Intrinsics.areEqual(packageName, app.packageName) && Intrinsics.areEqual(size, app.size)
+                        && Intrinsics.areEqual(name, app.name) && Intrinsics.areEqual(source, app.source)) {
                     return true;
                 }
             }

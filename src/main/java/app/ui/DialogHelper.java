@@ -16,14 +16,14 @@ public final class DialogHelper {
      * The companion is created when the class loads. The helper itself is created only on first
      * request.
      */
-    public static final DialogHelper.Companion Companion = new DialogHelper.Companion((DefaultConstructorMarker)null);
+    public static final DialogHelper.Companion Companion = new DialogHelper.Companion(null);
 
     @NotNull
     public final AlertDialog.Builder createDialog(@NotNull Context context, @NotNull String title, @NotNull String message) {
         // Only the title and message are set. The caller adds buttons and creates or shows the
         // dialog.
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-        dialog.setTitle((CharSequence)title).setMessage((CharSequence)message);
+        dialog.setTitle(title).setMessage(message);
         return dialog;
     }
 

@@ -142,11 +142,11 @@ public class AppUtils{
     }
     static public HashMap mapOf(String one, String two) {
         // Returns a new mutable map holding exactly one entry.
-        Map map = (Map)(new HashMap());
+        HashMap map = new HashMap();
         map.put(one, two);
 
 
-        return (HashMap)map;
+        return map;
     }
 
 

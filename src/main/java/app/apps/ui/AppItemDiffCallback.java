@@ -12,24 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppItemDiffCallback extends DiffUtil.ItemCallback<EachApp> {
 
     /**
-     * Items count as the same entry when their source fields match. b compares the whole items
-     * with g_2.a.
+     * Items count as the same entry when their source fields match. areContentsTheSame compares
+     * the whole items with Intrinsics.areEqual.
      */
     @Override
-    public boolean areItemsTheSame(EachApp oldObject, EachApp newObject) {
-        EachApp oldItem = (EachApp) oldObject;
-        EachApp newItem = (EachApp) newObject;
+    public boolean areItemsTheSame(EachApp oldItem, EachApp newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity is keyed on source here, while the extracted and liked callbacks key on
         // packageName.
-        return Intrinsics.areEqual((Object) oldItem.source, (Object) newItem.source);
+        return Intrinsics.areEqual(oldItem.source, newItem.source);
     }
 
     @Override
-    public boolean areContentsTheSame(EachApp oldObject, EachApp newObject) {
-        EachApp oldItem = (EachApp) oldObject;
-        EachApp newItem = (EachApp) newObject;
+    public boolean areContentsTheSame(EachApp oldItem, EachApp newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);

@@ -30,8 +30,8 @@ public final class ExtractAppDeleteListener implements View.OnClickListener {
         // before the shown list changes.
         viewModel.deleteFile(String.valueOf(item.dir));
         viewModel.deleteExtract(item);
-        // Removes by position: g_3 is used, or c when g_3 is -1. The trimmed list is then handed
-        // to updateLiveData.
+        // Removes by the holder's layout position. The trimmed list is then handed to
+        // updateLiveData.
         this.extractApps.remove(holder.getLayoutPosition());
         viewModel.updateLiveData(this.extractApps);
     }

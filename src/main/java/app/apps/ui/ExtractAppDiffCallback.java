@@ -12,22 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExtractAppDiffCallback extends DiffUtil.ItemCallback<ExtractApp> {
 
     /**
-     * Extracted items count as the same entry when their package names match. b compares the whole
-     * items with g_2.a.
+     * Extracted items count as the same entry when their package names match. areContentsTheSame
+     * compares the whole items with Intrinsics.areEqual.
      */
     @Override
-    public boolean areItemsTheSame(ExtractApp oldObject, ExtractApp newObject) {
-        ExtractApp oldItem = (ExtractApp) oldObject;
-        ExtractApp newItem = (ExtractApp) newObject;
+    public boolean areItemsTheSame(ExtractApp oldItem, ExtractApp newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem.packageName, (Object) newItem.packageName);
+        return Intrinsics.areEqual(oldItem.packageName, newItem.packageName);
     }
 
     @Override
-    public boolean areContentsTheSame(ExtractApp oldObject, ExtractApp newObject) {
-        ExtractApp oldItem = (ExtractApp) oldObject;
-        ExtractApp newItem = (ExtractApp) newObject;
+    public boolean areContentsTheSame(ExtractApp oldItem, ExtractApp newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);

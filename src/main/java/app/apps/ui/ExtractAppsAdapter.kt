@@ -21,7 +21,7 @@ import com.torrovo.myappmanager.R
 class ExtractAppsAdapter(private val items: ArrayList<ExtractApp>) :
     ListAdapter<ExtractApp, RecyclerView.ViewHolder>(ExtractAppDiffCallback()) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position) as ExtractApp
+        val item = getItem(position)
         val view = (holder as ExtractAppsViewHolder).itemView
 
         holder.binding.appName.text = item.name

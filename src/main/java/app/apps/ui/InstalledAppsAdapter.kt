@@ -27,7 +27,7 @@ class InstalledAppsAdapter : ListAdapter<LikedApp, RecyclerView.ViewHolder>(
     ListedAppDiffCallback()
 ) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position) as LikedApp
+        val item = getItem(position)
         val view = (holder as InstalledAppsViewHolder).itemView
 
         // Every bind replays a 900 ms entrance. The card slides up from 100 px below while fading

@@ -26,7 +26,7 @@ class MyAppsAdapter : ListAdapter<EachApp, RecyclerView.ViewHolder>(
     AppItemDiffCallback()
 ) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position) as EachApp
+        val item = getItem(position)
         val view = (holder as MyAppsViewHolder).itemView
 
         // Every bind replays a 900 ms entrance. The card slides up from 100 px below while fading

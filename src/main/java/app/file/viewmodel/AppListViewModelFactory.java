@@ -9,16 +9,15 @@ public final class AppListViewModelFactory extends ViewModelProvider.NewInstance
 
     public FolderSettings repository;
 
-    public AppListViewModelFactory(FolderSettings AppRepository) {
-       repository = AppRepository;
+    public AppListViewModelFactory(FolderSettings appRepository) {
+       repository = appRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Always builds an AppListViewModel whatever modelClass asks for, so request only that
         // class here.
-        T Result = (T) new AppListViewModel(repository);
-        return Result;
+        return (T) new AppListViewModel(repository);
 
     }
 }

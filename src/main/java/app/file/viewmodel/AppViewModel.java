@@ -52,7 +52,7 @@ public final class AppViewModel extends AndroidViewModel {
                 CoroutineStart.DEFAULT, (scope, continuation) -> GetPackagesCoroutineKt.GetPackagesCoroutine(this, continuation));
     }
 
-    public static final AppViewModel.Companion Companion = new AppViewModel.Companion((DefaultConstructorMarker) null);
+    public static final AppViewModel.Companion Companion = new AppViewModel.Companion(null);
 
     public static final class Companion {
         /**

@@ -28,7 +28,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
     }
 
     public static volatile AppViewModelFactory INSTANCE;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         /**
@@ -40,14 +40,10 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
                 synchronized(this) {
                     instance = INSTANCE;
                     if (instance == null) {
-
-
-                        AppViewModelFactory factory;
-                        factory = new AppViewModelFactory(application, appRepository);
+                        instance = new AppViewModelFactory(application, appRepository);
                         // Published only after construction completes; the volatile write makes
                         // the built factory visible to other threads.
-                        INSTANCE = factory;
-                        instance = factory;
+                        INSTANCE = instance;
                     }
                 }
             }

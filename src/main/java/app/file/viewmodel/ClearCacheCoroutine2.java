@@ -31,18 +31,10 @@ public final class ClearCacheCoroutine2 extends SuspendLambda implements Functio
                     throw new NullPointerException();
                 }
 
-                final String[] names = fileNames;
-
-
-                String[] entries = names;
-
-                for (String name : entries) {
-
-
-                    String element = name;
+                for (String name : fileNames) {
                     // delete() removes only files and empty subdirectories; a non-empty
                     // subdirectory stays, and a false result is not checked.
-                    new File(file, element).delete();
+                    new File(file, name).delete();
                 }
 
                 // Succeeds only if every entry above was removed.

@@ -28,7 +28,6 @@ class ExtractApkCoroutine (
     * The user is told of a failure by a toast.
     */
    suspend operator fun invoke() : Any {
-       var apkStorage : File
        var outputFile : File
 
         val sourceFile = File(sourcePath)
@@ -87,14 +86,12 @@ class ExtractApkCoroutine (
 
 
             if (share) {
-                apkStorage = outputFile
-
                 // The authority must match a provider declared for the app, or getUriForFile
                 // throws.
                 val uri = FileProvider.getUriForFile(
                     context,
                     "com.torrovo.myappmanager.provider",
-                    apkStorage
+                    outputFile
                 )
 
                 // Sharing runs in its own main-thread scope, independent of this coroutine

@@ -22,10 +22,8 @@ class FileViewModel(appRepository: FolderSettings) : ViewModel() {
     val countLiveData = MutableLiveData<String>()
 
     fun getAppIcon(context: Context, packageName : String): Drawable {
-        var iconDrawable: Drawable
         // getPackageInfo throws NameNotFoundException when the package is not installed.
-        iconDrawable = context.packageManager.getPackageInfo(packageName, 0).applicationInfo.loadIcon(context.packageManager)
-        return iconDrawable
+        return context.packageManager.getPackageInfo(packageName, 0).applicationInfo.loadIcon(context.packageManager)
     }
 
     fun extractApk(

@@ -16,7 +16,7 @@ public final class RepositoryViewModelFactory extends ViewModelProvider.NewInsta
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
 
-        // Always a new AppListViewModel2, whatever modelClass is; all of them share one
+        // Always a new InstalledAppsViewModel, whatever modelClass is; all of them share one
         // repository.
         return (T) new InstalledAppsViewModel(repository);
     }

@@ -17,14 +17,13 @@ import app.ui.binding.AppListPageBinding;
 
 import com.torrovo.myappmanager.R;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fragment listing the installed apps; pulling down reloads the list.
+ * Fragment listing the liked apps; pulling down reloads the list.
  */
 public final class AppListPage extends Fragment {
 
@@ -41,8 +40,8 @@ public final class AppListPage extends Fragment {
     }
 
     /**
-     * Reloads the list on every C() call. It relies on model having been set in a(); while model
-     * is still null, this throws NullPointerException.
+     * Reloads the list on every onResume() call. It relies on model having been set in
+     * onCreateView(); while model is still null, this throws NullPointerException.
      */
     @Override
     public void onResume() {
@@ -65,12 +64,11 @@ public final class AppListPage extends Fragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // An existing instance of the right class is reused, and a factory of type c0.e_2 gets
-        // a(viewModel) called on it.
-        // Otherwise a new instance is created, and a c0.c factory also receives the key. Any
-        // instance previously stored under that key gets b() called.
-        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, InstalledAppsViewModel.class);
-        model = (InstalledAppsViewModel) viewModel;
+        // An existing instance of the right class is reused, and an OnRequeryFactory gets
+        // onRequery(viewModel) called on it.
+        // Otherwise a new instance is created, and a KeyedFactory also receives the key. Any
+        // instance previously stored under that key gets onCleared() called.
+        model = new ViewModelProvider(store, factory).get(key, InstalledAppsViewModel.class);
 
         binding.refreshLayout.setProgressBackgroundColorSchemeColor
                 (getResources().getColor(R.color.colorBackGround));
@@ -83,7 +81,7 @@ public final class AppListPage extends Fragment {
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                // Returns early unless refreshLayout.c is set. Otherwise the spinner is hidden
+                // Returns early unless refreshLayout is refreshing. Otherwise the spinner is hidden
                 // first, and only then is a reload requested.
                 if (!getBinding().refreshLayout.isRefreshing()) {
                     return;

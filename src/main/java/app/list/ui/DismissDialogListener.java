@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int j) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

@@ -36,21 +36,19 @@ public final class FolderPathConfirmListener implements DialogInterface.OnClickL
         // The input field is read twice: once here for the save, and again below for the label
         // text.
         String location = String.valueOf(folderBinding.inputField.getText());
-        SettingPage context = settingPage;
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingPage, "context");
         Intrinsics.checkNotNullParameter(location, "location");
-        // The save is handed to y.a with SetFolderLocationCoroutine. The label below is set
-        // straight from the input text, not read back from storage.
+        // The save runs SetFolderLocationCoroutine in the view model's scope. The label below is
+        // set straight from the input text, not read back from storage.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new SetFolderLocationCoroutine(context, location).invoke(continuation));
+                (scope, continuation) -> new SetFolderLocationCoroutine(settingPage, location).invoke(continuation));
         settingPage.refresh();
         TextView foldLocation = settingPage.getBinding().foldLocation;
         Intrinsics.checkNotNullExpressionValue(foldLocation, "binding.foldLocation");
         foldLocation.setText(String.valueOf(folderBinding.inputField.getText()));
         dialogInterface.dismiss();
-        final SettingPage context2 = settingPage;
         // The toast uses the settings page as its context and is shown after the dialog is
         // dismissed.
-        Toast.makeText(context2, R.string.folder_path_updated, Toast.LENGTH_LONG).show();
+        Toast.makeText(settingPage, R.string.folder_path_updated, Toast.LENGTH_LONG).show();
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
         /**
          * Always returns the fragment given at construction. ViewModelStoreOwnerProvider casts
-         * this result to e0.
+         * this result to ViewModelStoreOwner.
          */
         @Override
         public Object invoke() {

@@ -12,6 +12,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
      * Does nothing with the dialog or the button index.
      */
     @Override
-    public final void onClick(DialogInterface dialog, int j) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -20,10 +20,10 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        // The owner must be an e0, or this throws ClassCastException. The store is fetched again
-        // on every invoke.
-        ViewModelStore f = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(f, "ownerProducer().viewModelStore");
-        return f;
+        // The owner must be a ViewModelStoreOwner, or this throws ClassCastException. The store is
+        // fetched again on every invoke.
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+        return store;
     }
 }

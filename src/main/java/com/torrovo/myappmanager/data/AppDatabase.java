@@ -47,16 +47,14 @@ public abstract class AppDatabase extends RoomDatabase {
          * once even when two threads pass the first null check together.
          */
         public final AppDatabase getInstance(Context context) {
-            AppDatabase tempInstance = INSTANCE;
-            AppDatabase app = tempInstance;
+            AppDatabase app = INSTANCE;
 
-            if (tempInstance == null) {
+            if (app == null) {
                 synchronized (this) {
                     app = INSTANCE;
                     if (app == null) {
-                        AppDatabase appDatabase = companion.buildDatabase(context);
-                        INSTANCE = appDatabase;
-                        app = appDatabase;
+                        app = companion.buildDatabase(context);
+                        INSTANCE = app;
                     }
 
                     return app;
@@ -105,7 +103,7 @@ public abstract class AppDatabase extends RoomDatabase {
             FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
             // AUTOMATIC becomes write-ahead logging unless the device reports low RAM.
             if (journalMode == RoomDatabase.JournalMode.AUTOMATIC) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 // A null ActivityManager also falls back to TRUNCATE.
                 journalMode = activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
                         : RoomDatabase.JournalMode.TRUNCATE;
@@ -134,9 +132,8 @@ public abstract class AppDatabase extends RoomDatabase {
             } catch (InstantiationException ex) {
                 throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
             }
-            RoomDatabase database = (RoomDatabase) instance;
             // This cast holds because the name derived above is exactly AppDatabase_Impl.
-            AppDatabase_Impl impl = (AppDatabase_Impl) database;
+            AppDatabase_Impl impl = (AppDatabase_Impl) instance;
             // Room opens the database through AppDatabase_Impl.createOpenHelper.
             impl.init(configuration);
             return impl;
@@ -151,7 +148,6 @@ public abstract class AppDatabase extends RoomDatabase {
     static {
         // One companion is created at class load, so every getInstance call locks on the same
         // object; the null argument is ignored.
-        AppDatabase.Companion companion1 = new AppDatabase.Companion(null);
-        companion = companion1;
+        companion = new AppDatabase.Companion(null);
     }
 }

@@ -34,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Both accessors return the same list h.
+     * Both accessors return the same list, mCallbacks.
      */
     public static List getCallbacks(AppDatabase_Impl impl) {
         return impl.mCallbacks;
@@ -80,7 +80,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public ExtractAppDao settingsDao() {
-        ExtractAppDao extractApp3;
         // Each DAO is created lazily, at most once per database. The volatile field makes the fast
         // path safe to read without the lock, and the second check under the lock stops two
         // threads from each creating one.
@@ -89,34 +88,25 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized (this) {
                 if (this.settingsDaoInstance == null) {
-                    ExtractAppDao extractApp4 = new ExtractAppDao_Impl(this);
-                    this.settingsDaoInstance = extractApp4;
-                    extractApp3 = extractApp4;
-                } else {
-                    extractApp3 = this.settingsDaoInstance;
+                    this.settingsDaoInstance = new ExtractAppDao_Impl(this);
                 }
 
-                return extractApp3;
+                return this.settingsDaoInstance;
             }
         }
     }
 
     @Override
     public LikedAppDao pageDao() {
-        LikedAppDao likedApp3;
         if (this.pageDaoInstance != null) {
             return this.pageDaoInstance;
         } else {
             synchronized (this) {
                 if (this.pageDaoInstance == null) {
-                    LikedAppDao likedApp4 = new LikedAppDao_Impl(this);
-                    this.pageDaoInstance = likedApp4;
-                    likedApp3 = likedApp4;
-                } else {
-                    likedApp3 = this.pageDaoInstance;
+                    this.pageDaoInstance = new LikedAppDao_Impl(this);
                 }
 
-                return likedApp3;
+                return this.pageDaoInstance;
             }
         }
     }
