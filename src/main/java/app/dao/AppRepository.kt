@@ -1,8 +1,6 @@
 package app.dao
 
 /**
- * The repository the coroutines name: FolderSettings, whose DataService they call dataService.
+ * The repository the coroutines name: FolderSettings, with its DataService.
  */
 typealias AppRepository = FolderSettings
-
-val AppRepository.dataService get() = preferences

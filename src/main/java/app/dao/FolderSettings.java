@@ -13,7 +13,7 @@ public final class FolderSettings {
      */
     public static volatile FolderSettings instance = null;
     public final Context context;
-    public final DataService preferences;
+    public final DataService dataService;
 
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
@@ -44,12 +44,11 @@ public final class FolderSettings {
     public FolderSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.preferences = DataService.Companion.getInstance(this.context);
+        this.dataService = DataService.Companion.getInstance(this.context);
     }
 
     public final String getFileDir(Context contextAsActivity) {
         Intrinsics.checkNotNullParameter(contextAsActivity, "contextAsActivity");
-        Intrinsics.checkNotNullParameter(contextAsActivity, "context");
         // This throws ClassCastException unless given an Activity. It reads the "Folder" file, not
         // preferences, and gives "MyAppManagerPro" when fileDir is unset.
         SharedPreferences sharedPreferences = ((Activity) contextAsActivity).getSharedPreferences("Folder", Context.MODE_PRIVATE);

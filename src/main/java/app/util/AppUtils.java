@@ -83,50 +83,49 @@ public class AppUtils{
      * Appends into the caller's builder, so the builder's earlier contents stay at the front of
      * the result.
      */
-    static public String appendPositionDescription(XmlPullParser two, StringBuilder theBuilder, String message) {
+    static public String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String message) {
 
-        return theBuilder.append(two.getPositionDescription()).append(message).toString();
+        return builder.append(parser.getPositionDescription()).append(message).toString();
     }
 
-    static public void logFragment(StringBuilder builder, Fragment initialize, String message) {
+    static public void logFragment(StringBuilder builder, Fragment fragment, String tag) {
 
-        // message is used as the log tag, and the builder with the fragment appended becomes the
-        // text.
-        Log.d(message, builder.append(initialize).toString());
+        // The builder with the fragment appended becomes the text.
+        Log.d(tag, builder.append(fragment).toString());
     }
 
-    static public void logInfo(String f, String s, String t, String parentTag) {
+    static public void logInfo(String first, String second, String third, String parentTag) {
 
         // parentTag is the tag. The three strings are joined in order to form the text.
-        Logger.i(parentTag, new StringBuilder(f).append(s).append(t).toString());
+        Logger.i(parentTag, new StringBuilder(first).append(second).append(third).toString());
     }
 
-    static public String appendTwo(StringBuilder builder, String message, String the) {
+    static public String appendTwo(StringBuilder builder, String first, String second) {
 
-        return builder.append(message).append(the).toString();
+        return builder.append(first).append(second).toString();
     }
     /**
      * The entry is put only after both u.b calls return, so the map is not touched if either of
      * them throws.
      */
-    static public void putValidatedEntry( String message, String theBuilder, o22 two, String len, LinkedHashMap buffer, String key, o22 value) {
+    static public void putValidatedEntry( String checkedKey, String keyMessage, o22 checkedValue, String valueMessage, LinkedHashMap map, String key, o22 value) {
 
-        u.b(message,  theBuilder);
-        u.b(two, len);
-        buffer.put(key, value);
+        u.b(checkedKey,  keyMessage);
+        u.b(checkedValue, valueMessage);
+        map.put(key, value);
     }
 
-    static public void logVerbose(StringBuilder message, String theBuilder, String two, IronLog key) {
+    static public void logVerbose(StringBuilder builder, String first, String second, IronLog log) {
 
         // Mutates the caller's builder before logging it, so repeated calls keep accumulating
         // text.
-        message.append(theBuilder).append(two);
-        key.verbose(message.toString());
+        builder.append(first).append(second);
+        log.verbose(builder.toString());
     }
-    static public void putAdEntry( d_2 message, int theBuilder, int two, Map len, b_2 buffer) {
-       // Each a is an inner instance bound to message.
-       len.put(buffer,
-                message.new a(theBuilder, two));
+    static public void putAdEntry( d_2 owner, int first, int second, Map map, b_2 key) {
+       // Each a is an inner instance bound to owner.
+       map.put(key,
+                owner.new a(first, second));
     }
     static public long currentTimeMillis() {
         // Gives the same millisecond epoch value as System.currentTimeMillis.
@@ -135,9 +134,9 @@ public class AppUtils{
     static public String joinInt(String one, int two) {
         return one + two;
     }
-    static public RemoteException newRemoteException(String len, Throwable th) {
-        // The returned exception carries neither len nor th. Those values reach only u.c.
-        u.c(len, th);
+    static public RemoteException newRemoteException(String message, Throwable error) {
+        // The returned exception carries neither message nor error. Those values reach only u.c.
+        u.c(message, error);
         return new RemoteException();
     }
     static public HashMap mapOf(String one, String two) {

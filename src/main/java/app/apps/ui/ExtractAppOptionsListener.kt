@@ -41,16 +41,16 @@ class ExtractAppOptionsListener(
         private val which: Int,
         private val listener: ExtractAppOptionsListener
     ) : DialogInterface.OnClickListener {
-        override fun onClick(p0: DialogInterface?, p1: Int) {
+        override fun onClick(dialog: DialogInterface?, button: Int) {
             // Here source and name must be non-null and throw otherwise. A null packageName
             // becomes the text "null" through toString().
             val packageSource = listener.app.source!!
             val name = listener.app.name!!
-            val eachApp = ExtractApp(listener.app.packageName.toString(), listener.app.size, name, "")
+            val extractApp = ExtractApp(listener.app.packageName.toString(), listener.app.size, name, "")
             val context = listener.view.context
             when (which) {
                 0 -> {  // button for extracting this app
-                    listener.viewModel.extractApk(packageSource, name, false, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, false, extractApp, context)
                 }
                 1 -> {  // button for sharing this app
                     // Passing true asks extractApk for a share. The resulting URI is then observed
@@ -59,7 +59,7 @@ class ExtractAppOptionsListener(
                     // one chooser for this app's file.
                     listener.viewModel.uriLiveData.removeObservers(listener.holder.itemView.context as AppCompatActivity)
                     listener.viewModel.uriLiveData.value = null
-                    listener.viewModel.extractApk(packageSource, name, true, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, true, extractApp, context)
                     listener.viewModel.uriLiveData.observe(
                         listener.holder.itemView.context as AppCompatActivity,
                         ShareUriObserver(listener.holder.itemView)

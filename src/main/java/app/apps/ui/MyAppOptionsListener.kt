@@ -43,12 +43,12 @@ class MyAppOptionsListener(
         private val which: Int,
         private val listener: MyAppOptionsListener
     ) : DialogInterface.OnClickListener {
-        override fun onClick(p0: DialogInterface?, p1: Int) {
+        override fun onClick(dialog: DialogInterface?, button: Int) {
             // toString() turns a null source or name into the text "null" instead of throwing. A
             // null packageName throws below.
             val packageSource = listener.app.source.toString()
             val name = listener.app.name.toString()
-            val eachApp = ExtractApp(
+            val extractApp = ExtractApp(
                 listener.app.packageName!!,
                 listener.app.size,
                 listener.app.name,
@@ -57,14 +57,14 @@ class MyAppOptionsListener(
             val context = listener.view.context
             when (which) {
                 0 -> {  // button for extracting this app
-                    listener.viewModel.extractApk(packageSource, name, false, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, false, extractApp, context)
                 }
                 1 -> {  // button for sharing this app
                     // Drops an earlier share's observers and URI, so this share opens one chooser
                     // for this app's file.
                     listener.viewModel.uriLiveData.removeObservers(listener.holder.itemView.context as AppCompatActivity)
                     listener.viewModel.uriLiveData.value = null
-                    listener.viewModel.extractApk(packageSource, name, true, eachApp, context)
+                    listener.viewModel.extractApk(packageSource, name, true, extractApp, context)
                     // The share URI arrives later through uriLiveData. The observer is tied to the
                     // row's activity lifecycle and stops when that activity is destroyed.
                     listener.viewModel.uriLiveData.observe(

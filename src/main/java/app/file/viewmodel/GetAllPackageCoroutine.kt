@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun GetAllPackageCoroutine(viewModel: AppsViewModel) {
     //GET PACKAGES CALLABLE
-    val packages = GetAllPackagesCallable(viewModel.repository.preferences)
+    val packages = GetAllPackagesCallable(viewModel.repository.dataService)
         .flowOn(Dispatchers.IO)
     packages.collect {
         when (it) {

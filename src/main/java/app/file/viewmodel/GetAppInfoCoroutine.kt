@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 
 suspend fun GetAppInfoCoroutine(viewModel: AppInfoViewModel, appId: String) {
     val repository = viewModel.repository
-    val appCallable = GetAppCallable(repository.preferences, appId = appId)
+    val appCallable = GetAppCallable(repository.dataService, appId = appId)
         .flowOn(Dispatchers.Default)
     appCallable.collect{
         when(it){

@@ -1,6 +1,5 @@
 package app.file.viewmodel
 
-import app.dao.dataService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.collect

@@ -12,7 +12,7 @@ class InsertExtractCoroutine(
     suspend operator fun invoke() {
         // viewModelScope launches on the main thread, so the repository write is moved to IO here.
         return withContext(Dispatchers.IO) {
-            viewModel.repository.preferences.insertExtract(extractApp)
+            viewModel.repository.dataService.insertExtract(extractApp)
         }
     }
 

@@ -20,7 +20,7 @@ class InstalledAppsViewModel(val repository: FolderSettings) : ViewModel() {
 
     fun refresh() {
         viewModelScope.launch {
-            appsLiveData.value = repository.preferences.getAllLiked().first()
+            appsLiveData.value = repository.dataService.getAllLiked().first()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.torrovo.myappmanager.data.AppDatabase
  */
 suspend fun IsLikeCoroutine(viewModel: AppInfoViewModel, packageName: String) {
     val repository = viewModel.repository
-    val context = repository.preferences.context
+    val context = repository.dataService.context
     val pageDao = AppDatabase.companion.getInstance(context).pageDao()
     val checkLike = pageDao.countLiked(packageName)
     checkLike.collect {

@@ -91,10 +91,10 @@ public final class AppListFragment extends Fragment {
         getViewModel().status.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
-                String o = (String) value;
+                String status = (String) value;
                 // Null status values show no toast.
-                if (o != null) {
-                    String message = AppListFragment.this.getResources().getString(R.string.app_total) + " " + o;
+                if (status != null) {
+                    String message = AppListFragment.this.getResources().getString(R.string.app_total) + " " + status;
                     Toast.makeText(AppListFragment.this.getContext(), message, Toast.LENGTH_LONG).show();
                 }
             }

@@ -34,11 +34,10 @@ public class AppInfoBindingImpl extends AppInfoBinding {
     public final ScrollView mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot numbers index the 19-element bindings array. Slots 0–5 are left out here, and they
         // are the views whose tags the constructor clears.
-        sparseIntArray.put(R.id.appbar, 6);
+        sViewsWithIds.put(R.id.appbar, 6);
         sViewsWithIds.put(R.id.back, 7);
         sViewsWithIds.put(R.id.like_app, 8);
         sViewsWithIds.put(R.id.share, 9);
@@ -65,9 +64,8 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         this.appName.setTag(null);
         this.appVersion.setTag(null);
         this.appSize.setTag(null);
-        ScrollView scrollView = (ScrollView) bindings[0];
-        this.mboundView0 = scrollView;
-        scrollView.setTag(null);
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
         this.installDate.setTag(null);
         this.packageName.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.

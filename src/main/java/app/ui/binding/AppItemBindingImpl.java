@@ -20,11 +20,10 @@ public class AppItemBindingImpl extends AppItemBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root card and is not keyed here. The highest slot, 5, sets the array size
         // of 6 in mapBindings.
-        sparseIntArray.put(R.id.my_apps_image, 1);
+        sViewsWithIds.put(R.id.my_apps_image, 1);
         sViewsWithIds.put(R.id.my_apps_name, 2);
         sViewsWithIds.put(R.id.my_apps_text, 3);
         sViewsWithIds.put(R.id.my_app_size, 4);

@@ -119,7 +119,7 @@ public class ExtractShareTest {
 
     @Test
     public void eachShareFromEitherTabOpensOneChooserForItsOwnApp() throws Exception {
-        DataService data = FolderSettings.Companion.getInstance(activity).preferences;
+        DataService data = FolderSettings.Companion.getInstance(activity).dataService;
         TestDevice.run((scope, c) -> data.insertLiked(new LikedApp("com.example.notes", "3.0 kB", "My Notes", apk.getPath()), c));
         choose(DialogInterface.BUTTON_NEGATIVE);
         awaitShares(1);

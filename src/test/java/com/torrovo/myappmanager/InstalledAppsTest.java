@@ -72,7 +72,7 @@ public class InstalledAppsTest {
     @Test
     public void rowsCarryTheSystemFlagSizeAndPermissions() throws Exception {
         FolderSettings settings = FolderSettings.Companion.getInstance(TestDevice.app());
-        Result result = TestDevice.first(GetAllPackagesCallableKt.GetAllPackagesCallable(settings.preferences));
+        Result result = TestDevice.first(GetAllPackagesCallableKt.GetAllPackagesCallable(settings.dataService));
         List<EachApp> apps = (List<EachApp>) ((Result.Success) result).data;
         EachApp notes = find(apps, "com.example.notes");
         EachApp phone = find(apps, "com.android.phone");

@@ -41,7 +41,7 @@ public class LikedAppsTest {
 
     @Test
     public void likedRowsShowInTheTabAndPullingDownReloads() throws Exception {
-        DataService data = FolderSettings.Companion.getInstance(TestDevice.app()).preferences;
+        DataService data = FolderSettings.Companion.getInstance(TestDevice.app()).dataService;
         TestDevice.run((scope, c) -> data.insertLiked(new LikedApp("com.example.notes", "3.0 kB", "Notes", "/n.apk"), c));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

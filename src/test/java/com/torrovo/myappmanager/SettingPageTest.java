@@ -46,7 +46,7 @@ public class SettingPageTest {
         folder.mkdirs();
         assertTrue(apk.createNewFile());
         ExtractApp row = new ExtractApp(packageName, "2.0 kB", name, apk.getPath());
-        TestDevice.run((s, c) -> FolderSettings.Companion.getInstance(TestDevice.app()).preferences.insertExtract(row, c));
+        TestDevice.run((s, c) -> FolderSettings.Companion.getInstance(TestDevice.app()).dataService.insertExtract(row, c));
         return apk;
     }
 

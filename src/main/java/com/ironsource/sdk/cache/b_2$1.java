@@ -4,19 +4,19 @@ import org.json.JSONObject;
 
 public final class b_2$1 implements com.ironsource.sdk.k.c {
 
-    public b_2 b;
-    public com.ironsource.sdk.k.c a;
+    public b_2 owner;
+    public com.ironsource.sdk.k.c listener;
 
     public b_2$1(b_2 owner, com.ironsource.sdk.k.c listener) {
-        this.b = owner;
-        this.a = listener;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     @Override
     public final void a(c page) {
         // The listener is notified first, so a failure storing the timestamp below never withholds
         // the success callback.
-        this.a.a(page);
+        this.listener.a(page);
         try {
             // Record when the page was last referenced
             final JSONObject json = new JSONObject() {
@@ -24,7 +24,7 @@ public final class b_2$1 implements com.ironsource.sdk.k.c {
                     put("lastReferencedTime", System.currentTimeMillis());
                 }
             };
-            this.b.d.a(page.getName(), json);
+            this.owner.d.a(page.getName(), json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,6 +33,6 @@ public final class b_2$1 implements com.ironsource.sdk.k.c {
     @Override
     public final void a(c page, com.ironsource.sdk.g.e_2 error) {
         // Failures are only forwarded; no reference time is recorded.
-        this.a.a(page, error);
+        this.listener.a(page, error);
     }
 }
