@@ -23,10 +23,10 @@ public class AppDatabaseSchema extends RoomOpenHelper.Delegate {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2a2bf28d4e9a03f00c004aa135bbe35')");
     }
 
-    public AppDatabaseSchema(AppDatabase_Impl appDatabase_Impl, int version) {
+    public AppDatabaseSchema(AppDatabase_Impl database, int version) {
         // The version is passed to the superclass unchanged.
         super(version);
-        this.database = appDatabase_Impl;
+        this.database = database;
     }
 
     @Override

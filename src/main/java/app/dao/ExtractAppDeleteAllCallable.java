@@ -9,8 +9,8 @@ import kotlin.Unit;
 public class ExtractAppDeleteAllCallable implements Callable {
     public final ExtractAppDao_Impl dao;
 
-    public ExtractAppDeleteAllCallable(ExtractAppDao_Impl extractAppDao_Impl) {
-        this.dao = extractAppDao_Impl;
+    public ExtractAppDeleteAllCallable(ExtractAppDao_Impl dao) {
+        this.dao = dao;
     }
 
     @Override

@@ -10,9 +10,9 @@ public class ExtractAppInsertArrayCallable implements Callable {
     public final ExtractAppDao_Impl dao;
     public final ExtractApp[] entities;
 
-    public ExtractAppInsertArrayCallable(ExtractAppDao_Impl extractAppDao_Impl, ExtractApp[] extractAppArr) {
-        this.dao = extractAppDao_Impl;
-        this.entities = extractAppArr;
+    public ExtractAppInsertArrayCallable(ExtractAppDao_Impl dao, ExtractApp[] entities) {
+        this.dao = dao;
+        this.entities = entities;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class ExtractAppInsertCallable implements Callable {
     public final ExtractAppDao_Impl dao;
     public final ExtractApp entity;
 
-    public ExtractAppInsertCallable(ExtractAppDao_Impl extractAppDao_Impl, ExtractApp extractApp) {
-        this.dao = extractAppDao_Impl;
+    public ExtractAppInsertCallable(ExtractAppDao_Impl dao, ExtractApp extractApp) {
+        this.dao = dao;
         this.entity = extractApp;
     }
 

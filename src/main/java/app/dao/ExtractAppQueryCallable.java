@@ -15,8 +15,8 @@ public class ExtractAppQueryCallable implements Callable {
     public final ExtractAppDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public ExtractAppQueryCallable(ExtractAppDao_Impl extractAppDao_Impl, RoomSQLiteQuery query) {
-        this.dao = extractAppDao_Impl;
+    public ExtractAppQueryCallable(ExtractAppDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
         this.statement = query;
     }
 

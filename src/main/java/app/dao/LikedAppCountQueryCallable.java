@@ -11,8 +11,8 @@ public class LikedAppCountQueryCallable implements Callable {
     public final LikedAppDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public LikedAppCountQueryCallable(LikedAppDao_Impl likedAppDao_Impl, RoomSQLiteQuery query) {
-        this.dao = likedAppDao_Impl;
+    public LikedAppCountQueryCallable(LikedAppDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
         this.statement = query;
     }
 

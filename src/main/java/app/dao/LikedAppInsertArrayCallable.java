@@ -10,9 +10,9 @@ public class LikedAppInsertArrayCallable implements Callable {
     public final LikedAppDao_Impl dao;
     public final LikedApp[] entities;
 
-    public LikedAppInsertArrayCallable(LikedAppDao_Impl likedAppDao_Impl, LikedApp[] likedAppArr) {
-        this.dao = likedAppDao_Impl;
-        this.entities = likedAppArr;
+    public LikedAppInsertArrayCallable(LikedAppDao_Impl dao, LikedApp[] entities) {
+        this.dao = dao;
+        this.entities = entities;
     }
 
     @Override

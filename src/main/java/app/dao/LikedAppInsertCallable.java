@@ -10,8 +10,8 @@ public class LikedAppInsertCallable implements Callable {
     public final LikedAppDao_Impl dao;
     public final LikedApp entity;
 
-    public LikedAppInsertCallable(LikedAppDao_Impl likedAppDao_Impl, LikedApp likedApp) {
-        this.dao = likedAppDao_Impl;
+    public LikedAppInsertCallable(LikedAppDao_Impl dao, LikedApp likedApp) {
+        this.dao = dao;
         this.entity = likedApp;
     }
 

@@ -15,8 +15,8 @@ public class LikedAppQueryCallable implements Callable {
     public final LikedAppDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public LikedAppQueryCallable(LikedAppDao_Impl likedAppDao_Impl, RoomSQLiteQuery query) {
-        this.dao = likedAppDao_Impl;
+    public LikedAppQueryCallable(LikedAppDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
         this.statement = query;
     }
 

@@ -13,22 +13,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * apps and liked start with no value until something sets them.
+ * app and liked start with no value until something sets them.
  */
 public final class AppListViewModel extends ViewModel {
 
     public final FolderSettings repository;
-    public final MutableLiveData<EachApp> apps;
+    public final MutableLiveData<EachApp> app;
     public final MutableLiveData<Boolean> liked;
 
     public AppListViewModel(FolderSettings appRepository) {
 
         this.repository = appRepository;
-        apps = new MutableLiveData<>();
+        app = new MutableLiveData<>();
         liked = new MutableLiveData<>();
     }
 
-    // Loads the app's details into apps
+    // Loads the app's details into app
     public final void getAppInfo(String appId) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> GetAppInfoCoroutineKt.GetAppInfoCoroutine(this, appId, continuation));

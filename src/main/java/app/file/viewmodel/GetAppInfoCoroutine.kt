@@ -12,11 +12,11 @@ suspend fun GetAppInfoCoroutine(viewModel: AppInfoViewModel, appId: String) {
         when(it){
             is Result.Success -> {
                 // postValue works from any thread, so no dispatcher switch is needed here.
-                viewModel.apps.postValue(it.data)
+                viewModel.app.postValue(it.data)
             }
             is Result.Error -> {
                 // An error posts null, so observers see the value cleared.
-                viewModel.apps.postValue(null)
+                viewModel.app.postValue(null)
             }
             else -> {
 

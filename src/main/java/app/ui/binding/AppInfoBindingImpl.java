@@ -24,7 +24,7 @@ import app.file.viewmodel.AppListViewModel;
 import app.model.EachApp;
 
 /**
- * Dirty bits: 1 means the apps LiveData changed, 2 means a view model was set, and 4 means full
+ * Dirty bits: 1 means the app LiveData changed, 2 means a view model was set, and 4 means full
  * invalidation. Mask 7 in executeBindings() covers all three, so any of them triggers a full
  * rebind.
  */
@@ -114,14 +114,14 @@ public class AppInfoBindingImpl extends AppInfoBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only slot 0, the apps LiveData, is observed. Any other slot reports no change.
+        // Only slot 0, the app LiveData, is observed. Any other slot reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelApps(fieldId);
+        return onChangeViewModelApp(fieldId);
     }
 
-    public final boolean onChangeViewModelApps(int fieldId) {
+    public final boolean onChangeViewModelApp(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public class AppInfoBindingImpl extends AppInfoBinding {
         // With a null view model, LiveData or value, every string stays null and the text views
         // below are given null.
         if ((dirtyFlags & 7) != 0) {
-            LiveData<EachApp> liveData = appListViewModel != null ? appListViewModel.apps : null;
+            LiveData<EachApp> liveData = appListViewModel != null ? appListViewModel.app : null;
             // Observe the current LiveData in local field slot 0, dropping the previous observer
             this.mInLiveDataRegisterObserver = true;
             try {

@@ -77,7 +77,7 @@ public class AppInfoTest {
     public void unknownAppShowsNothingAndItsButtonsDoNothing() {
         AppInfo page = open("com.example.missing");
         boolean[] loaded = new boolean[1];
-        page.viewModel.apps.observeForever(app -> loaded[0] = true);
+        page.viewModel.app.observeForever(app -> loaded[0] = true);
         TestDevice.waitUntil(() -> loaded[0]);
         assertEquals("", text(page, page.binding.packageName));
         page.binding.permissionButton.performClick();

@@ -42,7 +42,7 @@ class AppInfo : AppCompatActivity() {
         binding.setViewModel(viewModel)
 
         // The binding writes the texts; the icon and the last update are set here.
-        viewModel.apps.observe(this) { app ->
+        viewModel.app.observe(this) { app ->
             if (app != null) {
                 Glide.with(this).load(app.icon).into(binding.appIcon)
                 binding.appLastUpdate.text = app.lastUpdate
@@ -91,9 +91,9 @@ class AppInfo : AppCompatActivity() {
         }
     }
 
-    // An appId that is not installed leaves apps empty, and the buttons that need it do nothing.
+    // An appId that is not installed leaves app empty, and the buttons that need it do nothing.
     private fun withApp(action: (EachApp) -> Unit) {
-        viewModel.apps.value?.let(action)
+        viewModel.app.value?.let(action)
     }
 
     private fun extract(app: EachApp, share: Boolean) {
