@@ -53,9 +53,9 @@ public final class ClearCacheCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object value, Object p2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call runs a fresh copy, so each run holds its own scope.
-        return ((ClearCacheCoroutine2) (Continuation) this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine2) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClearCacheCoroutine2(Context context, Continuation completion) {

@@ -34,9 +34,9 @@ public final class ShareApkCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object value, Object p2) {
+    public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance and runs its body at once, with Unit as the initial result.
-        return ((ShareApkCoroutine) (Continuation) this.create(value, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareApkCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShareApkCoroutine(FileViewModel fileViewModel, Uri apkUri, Continuation completion) {

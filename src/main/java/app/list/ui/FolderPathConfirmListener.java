@@ -31,7 +31,7 @@ public final class FolderPathConfirmListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int j) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FileViewModel viewModel = settingPage.getFileViewModel();
         // The input field is read twice: once here for the save, and again below for the label
         // text.
