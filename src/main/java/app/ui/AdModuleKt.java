@@ -19,23 +19,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdModuleKt {
 
 public static final AppViewModelFactory provideAppViewModelFactory(Application application) {
-    Intrinsics.checkNotNullParameter(application, "application")       ;
-    AppViewModelFactory.Companion factoryCompanion = AppViewModelFactory.Companion;
+    Intrinsics.checkNotNullParameter(application, "application");
     // The application context is used for the settings lookup rather than the given object itself.
     Context applicationContext = application.getApplicationContext();
-    return factoryCompanion.getInstance(application, getConfig(applicationContext));
+    return AppViewModelFactory.Companion.getInstance(application, getConfig(applicationContext));
 }
 
 @NotNull
 public static final FolderSettings getConfig(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");;
+        Intrinsics.checkNotNullParameter(context, "context");
     return FolderSettings.Companion.getInstance(context);
 }
 
 @NotNull
 public static final FileViewModelFactory provideFileViewModelFactory(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");;
-    // A new store factory is built on every call.
+        Intrinsics.checkNotNullParameter(context, "context");
+    // A new factory is built on every call.
     return new FileViewModelFactory(getConfig(context));
 }
 }

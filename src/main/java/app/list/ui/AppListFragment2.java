@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.apps.ui.MyAppsAdapter;
 import app.file.viewmodel.AppViewModel;
@@ -36,11 +35,9 @@ public final class AppListFragment2 extends Fragment {
         // Deferred so requireActivity() runs only when the ViewModel is first requested; in the
         // constructor the fragment is not attached yet and the call would throw.
         Function0 factoryProducer = () -> AdModuleKt.provideAppViewModelFactory(requireActivity().getApplication());
-        Function0 ownerProducer = () -> this;
-        // The owner lambda returns this fragment, so the ViewModel is looked up in this fragment's
-        // own store.
+        // The ViewModel is looked up in this fragment's own store.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
-                () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), factoryProducer);
+                () -> getViewModelStore(), factoryProducer);
         adapter = new MyAppsAdapter();
     }
 
